@@ -1,0 +1,11 @@
+package com.melrodor.ai.ui.home
+
+/**
+ * Closes the activity only when called with true; false does nothing.
+ */
+internal class ClickProxyBack(private val activity: DigitalHumanActivity) : (Boolean) -> Unit {
+    override fun invoke(it: Boolean) {
+        if (!it) return
+        activity.finish()
+    }
+}

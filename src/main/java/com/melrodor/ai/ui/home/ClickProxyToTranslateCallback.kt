@@ -1,0 +1,39 @@
+package com.melrodor.ai.ui.home
+
+import android.content.Intent
+import com.melrodor.ai.ui.login.LoginActivity
+import com.melrodor.ai.ui.vip.CoinVipAnimeActivity
+import com.melrodor.ai.ui.vip.CoinVipVideoActivity
+import com.melrodor.ai.ui.vip.VipVideoActivity
+import com.melrodor.ai.utils.intentValues
+import com.melrodor.ai.utils.isCoinVip
+import com.melrodor.ai.utils.sendTalkingDataEvent
+
+/**
+ * 点击翻译为英文
+ */
+class ClickProxyToTranslateCallback(private val trialActivity: DigitalHumanTrialActivity) : Function1<Boolean, Unit> {
+    /**
+     * Only true acts; without login the user goes to LoginActivity instead of the membership page.
+     */
+    override fun invoke(type: Boolean) {
+        if (type) {
+            // Sent before checking login, so every confirmation is counted.
+            sendTalkingDataEvent("Home_Details_Member_Pop_up_Opening")
+            if (trialActivity.isLogin()) {
+                // Coin-VIP users land on a coin page; others on VipVideoActivity.
+                val target = if (VipVideoActivity::class.java.simpleName == "VipVideoActivity" && isCoinVip()) {
+                    CoinVipVideoActivity::class.java
+                }else if (VipVideoActivity::class.java.simpleName == "VipAnimeActivity" && isCoinVip()) {
+                    CoinVipAnimeActivity::class.java
+                }else{
+                    VipVideoActivity::class.java
+                }
+                val intent = Intent(trialActivity, target)
+                intentValues(intent, arrayOf())
+                trialActivity.startActivity(intent)
+            }else
+                trialActivity.startActivity(Intent(trialActivity, LoginActivity::class.java))
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.melrodor.ai.ui.mine
+
+import android.os.Handler
+import com.calleza.ai.R
+import com.calleza.ai.databinding.ActivityFeedbackBinding
+import com.melrodor.ai.base.BaseActivity
+import com.norbevex.basal.base.DataBindingConfig
+import com.norbevex.basal.utils.showToastShort
+
+class FeedbackActivity: BaseActivity<FeedbackViewModel, ActivityFeedbackBinding>() {
+    override fun initView() {
+        val dataBinding = getMBinding()
+        dataBinding.apply {
+            backButton.setOnClickListener {
+                finish()
+            }
+            submitButton.setOnClickListener {
+                // Only a completely empty text blocks submission; the contact field may be left
+                // empty.
+                if(dataBinding.feedbackInput.text.toString().isEmpty()) {
+                    showToastShort(this@FeedbackActivity, "请填写反馈内容")
+                    return@setOnClickListener
+                }
+                showLoading("正在提交")
+                getMViewModel().submitFeedback(dataBinding.feedbackInput.text.toString(), dataBinding.contactInput.text.toString())
+                // The success toast, hiding the loader and finishing all run after a fixed 1000
+                // ms. None of them waits on the submitFeedback result.
+                Handler().postDelayed({
+                    showToastShort(this@FeedbackActivity, "提交成功")
+                    hideLoading()
+                    finish()
+                }, 1000)
+            }
+        }
+    }
+
+    override fun getDataBindingConfig(): DataBindingConfig {
+        return DataBindingConfig(R.layout.activity_feedback)
+    }
+
+    override fun initData() {
+    }
+
+    override fun useVmDb(): Pair<Boolean, Boolean> {
+        return Pair(true, true)
+    }
+}

@@ -1,0 +1,198 @@
+package com.melrodor.ai.ui.mine
+
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.activityViewModels
+import com.calleza.ai.R
+import com.calleza.ai.databinding.FragmentMineBinding
+import com.melrodor.ai.base.BaseFragment
+import com.melrodor.ai.ui.TestActivity
+import com.melrodor.ai.ui.chan.ChanVideoRecordActivity
+import com.melrodor.ai.ui.creation.CreationWorksActivity
+import com.melrodor.ai.ui.draw.DrawWorksActivity
+import com.melrodor.ai.ui.login.LoginActivity
+import com.melrodor.ai.ui.main.AppViewModel
+import com.melrodor.ai.ui.main.MainViewModel
+import com.melrodor.ai.ui.video.VideoWorksActivity
+import com.melrodor.ai.ui.vip.CoinVipVideoActivity
+import com.melrodor.ai.ui.vip.VipVideoActivity
+import com.melrodor.ai.utils.intentValues
+import com.melrodor.ai.utils.isCoinVip
+import com.norbevex.basal.base.BaseViewModel
+import com.norbevex.basal.base.DataBindingConfig
+import com.norbevex.basal.vm.ViewModelScope
+import binding.BindingIds
+
+class MineFragment : BaseFragment<BaseViewModel, FragmentMineBinding>() {
+    /**
+     * Assigned in initView. Any ClickProxy call that reads it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var appViewModel: AppViewModel
+    /**
+     * Scoped to the host activity, so the layout binds the same MainViewModel instance the
+     * activity holds.
+     */
+    private val mainVM by activityViewModels<MainViewModel>()
+
+
+    override fun getDataBindingConfig(): DataBindingConfig {
+        return DataBindingConfig(R.layout.fragment_mine)
+            .addBindingParam(BindingIds.mainVM, mainVM)
+            .addBindingParam(BindingIds.click, ClickProxy())
+    }
+
+    override fun initView() {
+        // Application-scoped, so helpAppResult is whatever any screen has loaded into the shared
+        // instance.
+        appViewModel = ViewModelScope().getApplicationScopeViewModel(AppViewModel::class.java)
+        getMBinding()
+    }
+
+    override fun initData() {
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun useVmDb(): Pair<Boolean, Boolean> {
+        return Pair(false, true)
+    }
+
+    /**
+     * Bound to the layout as the click variable; its methods are called from the layout's
+     * bindings.
+     */
+    inner class ClickProxy {
+
+        /**
+         * Intentionally empty; the bound click does nothing.
+         */
+        fun toBuyRecording() {
+
+        }
+
+        /**
+         * Logged-out users are sent to login instead, and the requested page is not opened
+         * afterwards by this code.
+         */
+        fun toCollect() {
+            if (!isLogin()) {
+                startActivity(Intent(requireContext(), LoginActivity::class.java))
+            } else {
+                val intent = Intent(requireContext(), SentenceCollectActivity::class.java)
+                intentValues(intent, arrayOf())
+                startActivity(intent)
+
+            }
+        }
+
+        /**
+         * 0 = chan video records, 1 = video works, 2 = draw works, 3 = creation works. Any other
+         * position does nothing.
+         */
+        fun toRecord(pos: Int) {
+            when(pos){
+                0-> {
+                    if (!isLogin()) {
+                        startActivity(Intent(requireContext(), LoginActivity::class.java))
+                    } else {
+                        val intent = Intent(requireContext(), ChanVideoRecordActivity::class.java)
+                        intentValues(intent, arrayOf())
+                        startActivity(intent)
+                    }
+                }
+                1-> {
+                    if (!isLogin()) {
+                        startActivity(Intent(requireContext(), LoginActivity::class.java))
+                    } else {
+                        val intent = Intent(requireContext(), VideoWorksActivity::class.java)
+                        intentValues(intent, arrayOf())
+                        startActivity(intent)
+                    }
+                }
+                2-> {
+                    if (!isLogin()) {
+                        startActivity(Intent(requireContext(), LoginActivity::class.java))
+                    } else {
+                        val intent = Intent(requireContext(), DrawWorksActivity::class.java)
+                        intentValues(intent, arrayOf())
+                        startActivity(intent)
+                    }
+                }
+                3-> {
+                    if (!isLogin()) {
+                        startActivity(Intent(requireContext(), LoginActivity::class.java))
+                    } else {
+                        val intent = Intent(requireContext(), CreationWorksActivity::class.java)
+                        intentValues(intent, arrayOf())
+                        startActivity(intent)
+                    }
+                }
+            }
+
+        }
+        fun toVip() {
+
+            if (!isLogin()) {
+                startActivity(Intent(requireContext(), LoginActivity::class.java))
+            } else {
+                // coin members are sent to the coin membership page
+                val target = if (isCoinVip()) CoinVipVideoActivity::class.java else VipVideoActivity::class.java
+                val intent = Intent(requireContext(), target)
+                intentValues(intent, arrayOf())
+                startActivity(intent)
+
+            }
+        }
+        fun toSetting() {
+            if (!isLogin()) {
+                startActivity(Intent(requireContext(), LoginActivity::class.java))
+            } else {
+                val intent = Intent(requireContext(), SettingActivity::class.java)
+                intentValues(intent, arrayOf())
+                startActivity(intent)
+
+            }
+        }
+
+        fun toService() {
+            // Does nothing until helpAppResult holds a value; getNotN is only reached after that
+            // null check.
+            if (appViewModel.helpAppResult.get() != null) {
+                val uri =
+                    Uri.parse(appViewModel.helpAppResult.getNotN().wxUrl)
+                val viewIntent = Intent(
+                    "android.intent.action.VIEW",
+                    uri
+                )
+                // The VIEW intent opens in a new task. If no installed app handles the URI,
+                // startActivity throws ActivityNotFoundException.
+                viewIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK;
+                startActivity(viewIntent)
+            }
+        }
+
+        /**
+         * No-op for users who are already logged in.
+         */
+        fun toLogin(){
+            if (!isLogin()) {
+                startActivity(Intent(requireContext(), LoginActivity::class.java))
+            }
+        }
+
+        fun toTest(){
+            if (!isLogin()) {
+                startActivity(Intent(requireContext(), LoginActivity::class.java))
+            } else {
+                val intent = Intent(requireContext(), TestActivity::class.java)
+                intentValues(intent, arrayOf())
+                startActivity(intent)
+
+            }
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.norbevex.basal.model
+
+import ub.c
+
+/**
+ * All fields are mutable and feed hashCode, so mutating one breaks lookups in hash sets and maps.
+ */
+data class LocalMusicBean(
+    var title: String,
+
+    var path: String,
+
+    var duration: Long,
+
+    var sel: Boolean,
+
+    var play: Boolean
+) {
+    // duration formatted for display
+    val formatDuration
+        get() = c.d(duration)
+}
