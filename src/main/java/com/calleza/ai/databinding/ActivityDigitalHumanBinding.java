@@ -127,6 +127,27 @@ public abstract class ActivityDigitalHumanBinding extends ViewDataBinding {
     @NonNull
     public final CenterTextView confirmButton;
 
+    @NonNull
+    public final TextView tvSpeak;
+
+    @NonNull
+    public final ImageView ivListener;
+
+    @NonNull
+    public final TextView tvListener;
+
+    @NonNull
+    public final TextView tvTranslate;
+
+    @NonNull
+    public final TextView tvTopic;
+
+    @NonNull
+    public final TextView tvTip;
+
+    @NonNull
+    public final ConstraintLayout cvContent;
+
     /**
      * viewModel and clickProxy stay null until the screen sets them, since nothing here
      * initialises them.
@@ -174,7 +195,14 @@ public abstract class ActivityDigitalHumanBinding extends ViewDataBinding {
                                        TextView hintText,
                                        CenterTextView createButton,
                                        ImageView moreButton,
-                                       CenterTextView confirmButton) {
+                                       CenterTextView confirmButton,
+                                       TextView tvSpeak,
+                                       ImageView ivListener,
+                                       TextView tvListener,
+                                       TextView tvTranslate,
+                                       TextView tvTopic,
+                                       TextView tvTip,
+                                       ConstraintLayout cvContent) {
         // Java requires the base constructor to run first. Because the view fields are final,
         // these assignments are the only place they can be set.
         super(_bindingComponent, _root, _localFieldCount);
@@ -210,6 +238,13 @@ public abstract class ActivityDigitalHumanBinding extends ViewDataBinding {
         this.createButton = createButton;
         this.moreButton = moreButton;
         this.confirmButton = confirmButton;
+        this.tvSpeak = tvSpeak;
+        this.ivListener = ivListener;
+        this.tvListener = tvListener;
+        this.tvTranslate = tvTranslate;
+        this.tvTopic = tvTopic;
+        this.tvTip = tvTip;
+        this.cvContent = cvContent;
     }
 
 }

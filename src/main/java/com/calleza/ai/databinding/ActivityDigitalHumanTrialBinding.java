@@ -123,6 +123,27 @@ public abstract class ActivityDigitalHumanTrialBinding extends ViewDataBinding {
     @NonNull
     public final CenterTextView confirmButton;
 
+    @NonNull
+    public final TextView tvSpeak;
+
+    @NonNull
+    public final ImageView ivListener;
+
+    @NonNull
+    public final TextView tvListener;
+
+    @NonNull
+    public final TextView tvTranslate;
+
+    @NonNull
+    public final TextView tvTopic;
+
+    @NonNull
+    public final TextView tvTip;
+
+    @NonNull
+    public final ConstraintLayout cvContent;
+
     /**
      * This variable is named trialViewModel, not viewModel as on the sibling screen, so its setter
      * and layout expressions use that name. It stays null until the screen assigns it.
@@ -170,7 +191,14 @@ public abstract class ActivityDigitalHumanTrialBinding extends ViewDataBinding {
                                             TextView hintText,
                                             CenterTextView createButton,
                                             ImageView moreButton,
-                                            CenterTextView confirmButton) {
+                                            CenterTextView confirmButton,
+                                            TextView tvSpeak,
+                                            ImageView ivListener,
+                                            TextView tvListener,
+                                            TextView tvTranslate,
+                                            TextView tvTopic,
+                                            TextView tvTip,
+                                            ConstraintLayout cvContent) {
         // The base constructor runs first as Java requires. The final view fields can be assigned
         // only here.
         super(_bindingComponent, _root, _localFieldCount);
@@ -206,6 +234,13 @@ public abstract class ActivityDigitalHumanTrialBinding extends ViewDataBinding {
         this.createButton = createButton;
         this.moreButton = moreButton;
         this.confirmButton = confirmButton;
+        this.tvSpeak = tvSpeak;
+        this.ivListener = ivListener;
+        this.tvListener = tvListener;
+        this.tvTranslate = tvTranslate;
+        this.tvTopic = tvTopic;
+        this.tvTip = tvTip;
+        this.cvContent = cvContent;
     }
 
 }

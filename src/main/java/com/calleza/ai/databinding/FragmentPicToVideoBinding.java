@@ -1,6 +1,6 @@
 package com.calleza.ai.databinding;
 
-import list.ListHelper;
+import listener.ListHelper;
 
 import android.view.View;
 import android.widget.TextView;

@@ -10,7 +10,7 @@ import com.norbevex.basal.model.DrawTaskDetailsBean
 /**
  * Uses dWorksDiff, the same differ PicChooseAdapter uses for its DrawTaskDetailsBean lists.
  */
-class DrawWorksAdapter(ctx:Context):SimpleDataBindingAdapter<DrawTaskDetailsBean,ItemDrawWorksBinding>(ctx,R.layout.o1,AdapterDIffer.dWorksDiff){
+class DrawWorksAdapter(ctx:Context):SimpleDataBindingAdapter<DrawTaskDetailsBean,ItemDrawWorksBinding>(ctx,R.layout.item_draw_works,AdapterDIffer.dWorksDiff){
     override fun onBindItem(
         binding: ItemDrawWorksBinding?,
         bean: DrawTaskDetailsBean?,

@@ -8,7 +8,7 @@ import com.calleza.ai.databinding.ItemGuideBinding
 import com.melrodor.ai.utils.getRandomIndex
 import com.norbevex.basal.base.SimpleDataBindingAdapter
 
-class GuideAdapter(val ctx:Context):SimpleDataBindingAdapter<String,ItemGuideBinding>(ctx,R.layout.q1,AdapterDIffer.stringDiff){
+class GuideAdapter(val ctx:Context):SimpleDataBindingAdapter<String,ItemGuideBinding>(ctx,R.layout.item_guide,AdapterDIffer.stringDiff){
 
     private var num = 0
     private var listener:OnProgressListener?=null

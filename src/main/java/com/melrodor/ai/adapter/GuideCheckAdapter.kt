@@ -8,7 +8,7 @@ import com.calleza.ai.databinding.ItemGuideCheckBinding
 import com.norbevex.basal.base.SimpleDataBindingAdapter
 import com.norbevex.basal.model.GuideCheckBean
 
-class GuideCheckAdapter(ctx: Context): SimpleDataBindingAdapter<GuideCheckBean,ItemGuideCheckBinding>(ctx,R.layout.r1,AdapterDIffer.guideCheckDiff){
+class GuideCheckAdapter(ctx: Context): SimpleDataBindingAdapter<GuideCheckBean,ItemGuideCheckBinding>(ctx,R.layout.item_guide_check,AdapterDIffer.guideCheckDiff){
     override fun onBindItem(
         binding: ItemGuideCheckBinding?,
         bean: GuideCheckBean?,

@@ -10,7 +10,7 @@ import com.norbevex.basal.base.SimpleDataBindingAdapter
 import com.norbevex.basal.model.GuideLvBean
 import com.norbevex.basal.utils.ScreenUtils
 
-class GuideLvAdapter(ctx:Context):SimpleDataBindingAdapter<GuideLvBean,ItemGuideLvBinding>(ctx,R.layout.s1,AdapterDIffer.guideLvDiff){
+class GuideLvAdapter(ctx:Context):SimpleDataBindingAdapter<GuideLvBean,ItemGuideLvBinding>(ctx,R.layout.item_guide_lv,AdapterDIffer.guideLvDiff){
 
     /**
      * Changing currentStep does not rebind anything; visible rows show the new step only after
@@ -36,7 +36,7 @@ class GuideLvAdapter(ctx:Context):SimpleDataBindingAdapter<GuideLvBean,ItemGuide
             it.tvStep.layoutParams = lp
 
             //第0步只显示我的水平，之后按是否为之前的选择区分我的水平和目标水平
-            it.tvStatus.text = if (currentStep==0)"我的水平" else if (bean!!.isBeforeSel()) "我的水平" else "目标水平"
+            it.tvStatus.text = if (currentStep==0)"我的水平" else if (bean!!.isBeforeSel) "我的水平" else "目标水平"
 
 
             // This bean!! is needed because the earlier one runs only when currentStep isn't 0;
@@ -44,10 +44,10 @@ class GuideLvAdapter(ctx:Context):SimpleDataBindingAdapter<GuideLvBean,ItemGuide
             it.tvStep.text = bean!!.id.toString()
             it.tvStep.isSelected = bean.sel || bean.isBefore
             it.tvStatus.visibility =
-                if (bean.sel || (currentStep == 1 && bean.isBeforeSel())) android.view.View.VISIBLE else android.view.View.GONE
+                if (bean.sel || (currentStep == 1 && bean.isBeforeSel)) android.view.View.VISIBLE else android.view.View.GONE
             it.vLine.visibility = if (!bean.sel)android.view.View.INVISIBLE else android.view.View.VISIBLE
 
-            it.tvStatus.alpha = if (currentStep == 1 && bean.isBeforeSel())0.5f else 1f
+            it.tvStatus.alpha = if (currentStep == 1 && bean.isBeforeSel)0.5f else 1f
             // Half alpha applies only on step 1, marking earlier choices.
             it.tvStep.alpha = if (currentStep == 1 && bean.isBefore)0.5f else 1f
         }
@@ -66,10 +66,10 @@ class GuideLvAdapter(ctx:Context):SimpleDataBindingAdapter<GuideLvBean,ItemGuide
             val binding = DataBindingUtil.getBinding(holder.itemView) as ItemGuideLvBinding?
             binding?.let {
                 it.tvStep.isSelected = currentList[i].sel || currentList[i].isBefore
-                it.tvStatus.visibility = if (currentList[i].sel || currentList[i].isBeforeSel()) android.view.View.VISIBLE else android.view.View.GONE
+                it.tvStatus.visibility = if (currentList[i].sel || currentList[i].isBeforeSel) android.view.View.VISIBLE else android.view.View.GONE
                 it.vLine.visibility = if (!currentList[i].sel)android.view.View.INVISIBLE else android.view.View.VISIBLE
-                it.vLine.isSelected = currentList[i].isBeforeSel()
-                it.tvStatus.alpha = if (currentStep == 1 && currentList[i].isBeforeSel())0.5f else 1f
+                it.vLine.isSelected = currentList[i].isBeforeSel
+                it.tvStatus.alpha = if (currentStep == 1 && currentList[i].isBeforeSel)0.5f else 1f
                 it.tvStep.alpha = if (currentStep == 1 && currentList[i].isBefore)0.5f else 1f
             }
         }

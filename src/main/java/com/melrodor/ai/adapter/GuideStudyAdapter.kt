@@ -14,7 +14,7 @@ import com.norbevex.basal.utils.ScreenUtils
 
 class GuideStudyAdapter(val ctx: Context) :
     SimpleDataBindingAdapter<GuideBean, ItemGuideStudyBinding>(
-        ctx, R.layout.t1, AdapterDIffer.guideDiff
+        ctx, R.layout.item_guide_study, AdapterDIffer.guideDiff
     ) {
 
     /**

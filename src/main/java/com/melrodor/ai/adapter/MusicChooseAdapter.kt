@@ -7,7 +7,7 @@ import com.calleza.ai.databinding.ItemMusicBinding
 import com.norbevex.basal.base.SimpleDataBindingAdapter
 import com.norbevex.basal.model.MusicBean
 
-class MusicChooseAdapter(ctx: Context):SimpleDataBindingAdapter<MusicBean,ItemMusicBinding>(ctx,R.layout.u1,AdapterDIffer.musicDiff){
+class MusicChooseAdapter(ctx: Context):SimpleDataBindingAdapter<MusicBean,ItemMusicBinding>(ctx,R.layout.item_music,AdapterDIffer.musicDiff){
     override fun onBindItem(
         binding: ItemMusicBinding?,
         bean: MusicBean?,

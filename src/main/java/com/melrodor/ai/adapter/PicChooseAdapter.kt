@@ -9,7 +9,7 @@ import com.norbevex.basal.model.DrawTaskDetailsBean
 
 class PicChooseAdapter(ctx: Context) :
     SimpleDataBindingAdapter<DrawTaskDetailsBean, ItemChoosePicBinding>(
-        ctx, R.layout.b1, AdapterDIffer.dWorksDiff
+        ctx, R.layout.item_choose_pic, AdapterDIffer.dWorksDiff
     ) {
     override fun onBindItem(
         binding: ItemChoosePicBinding?,

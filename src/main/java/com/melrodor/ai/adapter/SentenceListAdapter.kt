@@ -7,7 +7,7 @@ import com.calleza.ai.databinding.ItemSentenceBinding
 import com.norbevex.basal.base.SimpleDataBindingAdapter
 import com.norbevex.basal.model.SentenceBean
 
-class SentenceListAdapter(ctx:Context):SimpleDataBindingAdapter<SentenceBean,ItemSentenceBinding>(ctx,R.layout.v1,AdapterDIffer.sentenceDiff){
+class SentenceListAdapter(ctx:Context):SimpleDataBindingAdapter<SentenceBean,ItemSentenceBinding>(ctx,R.layout.item_sentence,AdapterDIffer.sentenceDiff){
     override fun onBindItem(
         binding: ItemSentenceBinding?,
         bean: SentenceBean?,

@@ -42,6 +42,7 @@ class SpecialChatAdapter(val ctx: Context) : SimpleDataBindingAdapter<StudyChatB
             val binding = DataBindingUtil.getBinding<ItemChatSpecialBinding>(holder.itemView)
             if (binding != null) {
                 val bean = currentList[position] as StudyChatBean
+                binding.setBean(bean)
                 // The spinner shows only for status 0 or 1. Any other status hides it.
                 binding.ivLoading.visibility = if (bean.status != 0 && bean.status != 1) View.GONE else View.VISIBLE
                 // This path shows answers only for status 2. Text is cleared otherwise, so a
@@ -86,6 +87,7 @@ class SpecialChatAdapter(val ctx: Context) : SimpleDataBindingAdapter<StudyChatB
             binding.tvAnswer.text = ""
         }
         binding.ivEye.isSelected = bean.noEye
+        binding.ivCollect.isSelected = bean.collected
         binding.tvAnswer.visibility = if (bean.showTxt) View.VISIBLE else View.GONE
         binding.noEyeCover.visibility = if (bean.noEye) View.VISIBLE else View.GONE
         binding.hiddenTextTip.visibility = if (bean.showTxt && !bean.noEye) View.GONE else View.VISIBLE

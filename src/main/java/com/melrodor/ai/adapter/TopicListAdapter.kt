@@ -21,7 +21,9 @@ class TopicListAdapter(ctx: Context) : SimpleDataBindingAdapter<TopicBean, ItemT
         } else {
             val binding = DataBindingUtil.getBinding<ItemTopicBinding>(holder.itemView)
             if (binding != null) {
-                // A payload refresh restyles only the selection state, without rebinding the bean.
+                // A payload refresh rebinds the bean (a refreshed list may reuse an id) and restyles
+                // the selection state.
+                binding.setBean(currentList[position])
                 binding.tvTopic.setBackgroundResource(if (currentList[position].sel) R.drawable.bg_topic_selected else R.drawable.bg_topic_normal)
                 // ARGB colours: a dark text colour on the selected background, white text
                 // otherwise.

@@ -81,7 +81,7 @@ class ChanDubberDialog(
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.c0
+    override fun getLayoutId(): Int = R.layout.dialog_chan_dubber
 
     override fun canclable(): Boolean = false
 

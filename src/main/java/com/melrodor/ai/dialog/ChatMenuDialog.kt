@@ -18,7 +18,7 @@ class ChatMenuDialog(
     init {
         mDialogBinding = DataBindingUtil.inflate(
             LayoutInflater.from(view.context),
-            R.layout.e0, null, false)
+            R.layout.dialog_chat_menu, null, false)
 
 
         val mWindow = PopupWindow(

@@ -16,7 +16,7 @@ class PicToVideoDialog(
     val customMusic: String = "",
     private val agree: (PicToVideoDialog) -> Unit = {},
 ) : BaseDialog(Gravity.BOTTOM, ScreenUtils.dip2px(600f), ViewGroup.LayoutParams.MATCH_PARENT) {
-    val mmkv by lazy { MMKV.n() }
+    val mmkv by lazy { MMKV.defaultMMKV() }
     override fun initDialogView() {
         getBinding<DialogPicToVideoBinding>().let {
             it.b.setOnClickListener {
@@ -45,7 +45,7 @@ class PicToVideoDialog(
         PicToVideoFragment.newInstance(customMusic)
     }
 
-    override fun getLayoutId(): Int = R.layout.i0
+    override fun getLayoutId(): Int = R.layout.dialog_pic_to_video
 
     override fun canclable(): Boolean = false
 

@@ -32,7 +32,7 @@ class RecordingDialog(
     }
 
 
-    override fun getLayoutId(): Int = R.layout.k0
+    override fun getLayoutId(): Int = R.layout.dialog_recording
 
     override fun canclable(): Boolean = false
     

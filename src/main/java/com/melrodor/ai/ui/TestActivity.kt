@@ -27,7 +27,7 @@ class TestActivity : BaseActivity<BaseViewModel, ActivityTestBinding>() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.Q)
+        return DataBindingConfig(R.layout.activity_test)
     }
 
     override fun useVmDb(): Pair<Boolean, Boolean> {
@@ -41,9 +41,9 @@ class TestActivity : BaseActivity<BaseViewModel, ActivityTestBinding>() {
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
         val binding = mBinding
-        recordButton = findViewById(R.id.r4)
-        cancelButton = findViewById(R.id.t2)
-        sendButton = findViewById(R.id.n4)
+        recordButton = findViewById<TextView>(R.id.r4)!!
+        cancelButton = findViewById<TextView>(R.id.t2)!!
+        sendButton = findViewById<TextView>(R.id.n4)!!
 
 
         // 初始状态取消与发送按钮不可见

@@ -52,7 +52,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
         e requestOptions = new e().i(1000000L).c(); // 加载缩略图
         // The application context ties this load to the app lifecycle rather than the hosting
         // screen's.
-        Glide.with(getContext().getApplicationContext()).r(requestOptions).load(coverUrl).into(coverImage);
+        Glide.with(getContext().getApplicationContext()).applyDefaultRequestOptions(requestOptions).load(coverUrl).into(coverImage);
         coverImage.setVisibility(VISIBLE);
     }
 

@@ -297,7 +297,7 @@ class BaseRequest {
     suspend fun submitMusicCreationTask(taskNo: String): ApiResponse<MusicTaskBean> {
         val params: HashMap<String, Any> = HashMap()
         params["taskNo"] = taskNo
-        return api.submitMusicCreationTask(params)
+        return api.submitMusicCreationTask(params)!!
     }
 
 
@@ -308,13 +308,13 @@ class BaseRequest {
         val params = JSONObject()
         params.put("creatorId", creatorId)
         params.put("content", taskContent)
-        return api.submitVideoCreationTask(GsonUtil.jsonToBody(params.toString()))
+        return api.submitVideoCreationTask(GsonUtil.jsonToBody(params.toString()))!!
     }
 
 
     //发送聊天
     suspend fun submitChatQue(bean: SubmitQueBean) = api.submitChatQue(
-        params = hashMapOf<String, Any>().apply {
+        hashMapOf<String, Any>().apply {
             put("chatType", bean.chatType)
             put("conversationNo", bean.conversationNo)
             // chatType 0 sends text. Any other value sends questionAudio instead, never both.
@@ -328,7 +328,7 @@ class BaseRequest {
 
 
     suspend fun submitStudyQue(bean: StudyQueBean) = api.submitStudyQue(
-        params = hashMapOf("dubberId" to bean.dubberId,
+        hashMapOf("dubberId" to bean.dubberId,
             "question" to bean.question,
             "conversationNo" to bean.conversationNo,
             "stream" to bean.stream)
@@ -339,7 +339,7 @@ class BaseRequest {
 
 
     suspend fun submitDrawSimulateTask(bean: TaskRequestBean) = api.submitDrawSimulateTask(
-        params = HashMap<String, Any>().apply {
+        HashMap<String, Any>().apply {
             // All five fields are sent every time, with no filtering of empty values.
             put("scaleId", bean.scaleId)
             put("styleId", bean.styleId)
@@ -454,7 +454,7 @@ class BaseRequest {
      */
     private suspend fun requestAnalysisJsonVideo(content: String, callback: ResultCallback<ChangeBase>) {
         try {
-            val response = api.analysisJson(content)
+            val response = api.analysisJson(content)!!
             // Exact, case-sensitive match on the server message text.
             if (response.message == "Silent speech") {
                 callback.a(ResultState(null, ResponseStatus(false, "未检测到人声")))
@@ -534,7 +534,7 @@ class BaseRequest {
      * media defaults to mp3 when the caller omits it.
      */
     suspend fun requestPushDubberTask(taskId: String, media: String = "mp3") = api.pushVoiceTask(
-        "v1/dubbing/voice/synthesis", params = HashMap<String, String>().apply {
+        "v1/dubbing/voice/synthesis", HashMap<String, String>().apply {
             put("taskId", taskId)
             put("media", media)
         }
@@ -542,7 +542,7 @@ class BaseRequest {
 
 
     suspend fun requestCreateDubberTask(data: VoiceTaskData) = api.createDubberTask(
-        "v1/dubbing/voice/task", params = HashMap<String, Any>().apply {
+        "v1/dubbing/voice/task", HashMap<String, Any>().apply {
             put("dubberId", data.dubberId)
             // A musicId of -1 means no background music, and the key is omitted. bgmVolume is
             // still always sent.
@@ -577,7 +577,7 @@ class BaseRequest {
     suspend fun requestDubbingState(taskId: String) = api.getDubbingTaskIdEnd("v1/dubbing/recognition/task", taskId)
 
 
-    suspend fun getChatTrialList(): ApiResponse<ArrayList<TrialListBean>> = api.getChatTrialList()
+    suspend fun getChatTrialList(): ApiResponse<ArrayList<TrialListBean>> = api.getChatTrialList()!!
 
 
     /**

@@ -1,6 +1,6 @@
 package com.melrodor.ai.ui.chan
 
-import ac.h
+import listener.ListHelper
 import android.content.Intent
 import android.os.Environment
 import android.os.Handler
@@ -29,9 +29,9 @@ import com.norbevex.basal.model.ChanTaskDetailsBean
 import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.loge
 import com.norbevex.basal.utils.showToastLong
-import qb.DownloadCallback
-import r7.BindingIds
-import yb.f
+import download.DownloadCallback
+import bindings.BR
+import layout.RefreshContainer
 
 class ChanVideoRecordActivity : BaseActivity<ChanVideoRecordViewModel, ActivityChanVideoRecordBinding>() {
     var bean: ChanTaskDetailsBean? = null
@@ -45,11 +45,11 @@ class ChanVideoRecordActivity : BaseActivity<ChanVideoRecordViewModel, ActivityC
 
     }
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.k, BindingIds.viewModel, mViewModel)
-            .addBindingParam(BindingIds.click, ClickProxy())
-            .addBindingParam(BindingIds.listener, object :
-                h {
-                override fun onRefresh(refreshLayout: f) {
+        return DataBindingConfig(R.layout.activity_chan_video_record, BR.viewModel, mViewModel)
+            .addBindingParam(BR.click, ClickProxy())
+            .addBindingParam(BR.listener, object :
+                ListHelper {
+                override fun onRefresh(refreshLayout: RefreshContainer) {
                     mViewModel.getChanTaskList(true)
                     mViewModel.getCoinTypeVipStatus()
                     if (mHandler != null) {
@@ -62,12 +62,12 @@ class ChanVideoRecordActivity : BaseActivity<ChanVideoRecordViewModel, ActivityC
                     }
                 }
 
-                override fun onLoadMore(refreshLayout: f) {
+                override fun onLoadMore(refreshLayout: RefreshContainer) {
                     mViewModel.getChanTaskList(false)
                 }
 
             })
-            .addBindingParam(BindingIds.adapter, worksAdapter)
+            .addBindingParam(BR.adapter, worksAdapter)
     }
 
     private val worksAdapter: ChanVideoRecordAdapter by lazy { ChanVideoRecordAdapter(mActivity).apply {
@@ -142,7 +142,7 @@ class ChanVideoRecordActivity : BaseActivity<ChanVideoRecordViewModel, ActivityC
                                             runOnUiThread {
                                                 showToast(
                                                     this@ChanVideoRecordActivity,
-                                                    "视频已保存到相册")
+                                                    "视频下载失败")
                                                 hideLoading()
                                             }
                                         }

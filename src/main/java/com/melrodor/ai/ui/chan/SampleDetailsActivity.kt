@@ -7,7 +7,7 @@ import android.os.Environment
 import android.os.Parcelable
 import android.text.SpannableString
 import androidx.activity.result.contract.ActivityResultContracts
-import binding.BindingIds
+import bindings.BR
 import com.calleza.ai.R
 import com.calleza.ai.databinding.ActivitySampleDetailsBinding
 import com.melrodor.ai.base.BaseActivity
@@ -35,8 +35,8 @@ class SampleDetailsActivity : BaseActivity<ChanVideoViewModel, ActivitySampleDet
     var videoUrl: String = ""
 
     override fun getDataBindingConfig(): DataBindingConfig = DataBindingConfig(
-        R.layout.activity_sample_details, BindingIds.viewModel, mViewModel
-    ).addBindingParam(BindingIds.clickProxy, ClickProxy())
+        R.layout.activity_sample_details, BR.viewModel, mViewModel
+    ).addBindingParam(BR.clickProxy, ClickProxy())
 
     /**
      * The "sample" extra wins: when present, type becomes 0. Only a non-empty "taskNo" sets type 1
@@ -68,9 +68,9 @@ class SampleDetailsActivity : BaseActivity<ChanVideoViewModel, ActivitySampleDet
                 if (isVip()) {
                     // substringAfter keeps the text after the first comma, so "code,text" shows
                     // "text". With no comma, the whole message is shown.
-                    mActivity.showToastLong(it.errMessage.substringAfter(","))
+                    showToastLong(mActivity, it.errMessage.substringAfter(","))
                 } else {
-                    mActivity.showToastLong(it.errMessage.substringAfter(","))
+                    showToastLong(mActivity, it.errMessage.substringAfter(","))
                     showVipGuideDialog(mActivity) {
                     }
                 }
@@ -79,7 +79,7 @@ class SampleDetailsActivity : BaseActivity<ChanVideoViewModel, ActivitySampleDet
                 if (it.errMessage == "AI图片生成失败") {
                     finish()
                 } else {
-                    showToast(it.errMessage)
+                    showToast(this, it.errMessage)
                 }
             }
         }
@@ -154,7 +154,7 @@ class SampleDetailsActivity : BaseActivity<ChanVideoViewModel, ActivitySampleDet
                         object : DownloadCallback {
                             override fun onDownLoadFilePath(s: String?) {
                                 loge("视频下载路径：$s", TAG)
-                                showToast("视频已保存到相册")
+                                showToast(this@SampleDetailsActivity, "视频已保存到相册")
                                 hideLoading()
                             }
 
@@ -191,7 +191,7 @@ class SampleDetailsActivity : BaseActivity<ChanVideoViewModel, ActivitySampleDet
             // all zeros.
             retriever.setDataSource(File(path).absolutePath)
             if (!File(path).exists()) {
-                showToast("文件不存在")
+                showToast(this, "文件不存在")
                 resultInfo(0, "", "", 0)
             }
             // 获取视频时长

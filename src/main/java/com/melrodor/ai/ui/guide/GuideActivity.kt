@@ -23,7 +23,7 @@ import com.norbevex.basal.model.GuideCheckBean
 import com.norbevex.basal.model.GuideLvBean
 import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.loge
-import device.DeviceIdHelper
+import deviceid.DeviceIdHelper
 import org.libpag.PAGFile
 import kotlin.system.exitProcess
 
@@ -401,8 +401,8 @@ class GuideActivity : BaseActivity<GuideViewModel, ActivityGuideBinding>() {
                     // selected, and index 1 stays current.
                     val all = lvAdapter.currentList.mapIndexed { index, item1 ->
                         item1.copy(sel=if(index==position) true else false,
-                        isRange = if(oldIndex<=index&&index<position) true else false,
-                        isCurrent = index == oldIndex)
+                        isBefore = if(oldIndex<=index&&index<position) true else false,
+                        isBeforeSel = index == oldIndex)
                     }
                     lvAdapter.submitList(all.toMutableList())
                     // targetIndex follows the chosen level. Step 2 reads its title from the

@@ -60,7 +60,9 @@ class GuideProgressActivity : BaseActivity<BaseViewModel, ActivityGuideProgressB
                         }
                     }.flowOn(Dispatchers.Default) // 在后台线程执行上游任务
                         .onStart { loge("开始执行", TAG) }
-                        .onCompletion {
+                        .onCompletion { cause ->
+                            // A cancelled run (the screen closed early) hands over nothing.
+                            if (cause != null) return@onCompletion
                             loge("执行完毕", TAG)
                             // Saves that the guide has been seen before opening VipVideoActivity
                             // and closing this page.
@@ -130,6 +132,6 @@ class GuideProgressActivity : BaseActivity<BaseViewModel, ActivityGuideProgressB
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.C)
+        return DataBindingConfig(R.layout.activity_guide_progress)
     }
 }

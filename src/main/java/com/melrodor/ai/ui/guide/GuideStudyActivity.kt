@@ -103,10 +103,15 @@ class GuideStudyActivity : BaseActivity<GuideStudyViewModel, ActivityGuideStudyB
 
             }
             btnNext.setOnClickListener {
-                // On the last guide the final answer is not submitted; a closing card with id -1
-                // replaces the list, the Next button is hidden and "submitGuide" is stored as
-                // true.
+                // On the last guide the final answer is submitted like the others; then a closing
+                // card with id -1 replaces the list, the Next button is hidden and "submitGuide" is
+                // stored as true.
                 if (currentItem == (mViewModel.guideList.notN as ArrayList<GuideBean>).size - 1) {
+                    if (guideAdapter.selectedPosition < 0) {
+                        showToast(this@GuideStudyActivity, "请选择个性化设置")
+                        return@setOnClickListener
+                    }
+                    guideAdapter.currentList[0].let { mViewModel.submitSingleGuide(it.id, it.items[guideAdapter.selectedPosition].id) }
                     toPlay = true
                     btnNext.visibility = View.GONE
                     guideAdapter.submitList(
@@ -166,7 +171,7 @@ class GuideStudyActivity : BaseActivity<GuideStudyViewModel, ActivityGuideStudyB
 
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.E)
+        return DataBindingConfig(R.layout.activity_guide_study)
     }
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {

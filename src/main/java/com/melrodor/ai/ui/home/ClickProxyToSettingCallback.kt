@@ -3,7 +3,7 @@ package com.melrodor.ai.ui.home
 /**
  * Ignores the string it receives, so invoking it changes nothing.
  */
-class ClickProxyToSettingCallback : Function1<String, Unit> {
-    override fun invoke(it: String) {
+class ClickProxyToSettingCallback : Function2<String, String, Unit> {
+    override fun invoke(speed: String, volume: String) {
     }
 }

@@ -30,8 +30,8 @@ class ClickProxyToTranslateStopCallback(private val trialActivity: DigitalHumanT
             speakingAnimation.visibility = View.VISIBLE
             confirmButton.setText("完成并翻译为英文")
             actionBar.visibility = View.GONE
-            useButton.visibility = View.GONE
-            playButton.visibility = View.GONE
+            tvSpeak.visibility = View.GONE
+            ivListener.visibility = View.GONE
             shareButton.visibility = View.GONE
         }
     }

@@ -34,8 +34,8 @@ internal class ClickProxyToTranslateSync(private val activity: DigitalHumanActiv
         mBinding.confirmButton.text = "完成并翻译为英文"
 
         mBinding.actionBar.visibility = View.GONE
-        mBinding.useButton.visibility = View.GONE
-        mBinding.playButton.visibility = View.GONE
+        mBinding.tvSpeak.visibility = View.GONE
+        mBinding.ivListener.visibility = View.GONE
         mBinding.shareButton.visibility = View.GONE
     }
 }

@@ -10,10 +10,8 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import binding.BR
+import bindings.BR
 import com.bytedance.speech.speechengine.SpeechEngine
-import com.bytedance.speech.speechengine.SpeechEngineDefines
-import com.bytedance.speech.speechengine.SpeechEngineGenerator
 import com.calleza.ai.R
 import com.calleza.ai.databinding.ActivityDigitalHumanBinding
 import com.melrodor.ai.adapter.SpecialChatAdapter
@@ -55,8 +53,8 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
     private var mHandler: Handler? = null
     private var  testVideo ="https://videos.example/chatgpt/english/video/20250122/wuying.mp4"
     private var  testCover ="http://images.example/chatgpt/english/video/20250122/4/1.jpg"
-    private val engine: SpeechEngine by lazy {
-        SpeechEngineGenerator.getInstance()
+    internal val engine: SpeechEngine by lazy {
+        DigitalHumanEngineProvider()
     }
     private var recordRunnable: Runnable? = null
     private var recordIsRunning = false
@@ -189,8 +187,8 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-       return  DataBindingConfig(R.layout.activity_digital_human)
-            .addBindingParam(BR.click, ClickProxy())
+       return  DataBindingConfig(R.layout.activity_digital_human, BR.viewModel, mViewModel)
+            .addBindingParam(BR.clickProxy, ClickProxy())
     }
 
     inner class ClickProxy {
@@ -204,9 +202,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
 
         fun back() {
             showCommonDialog(this@DigitalHumanActivity,
-                SpannableString("确定要终止对话吗？"),"确定","取消") {
-                finish()
-            }
+                SpannableString("确定要终止对话吗？"),"确定","取消", ClickProxyBack(this@DigitalHumanActivity))
 
         }
 
@@ -232,7 +228,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
             if (!isVip() && hasTrial()) {
                 val itemCount = topicAdapter.itemCount
                 if (topicIndex in 0 until itemCount) {
-                    val ques = if (topicIndex==0) topicAdapter.currentList.random() else topicAdapter.currentList[topicIndex]
+                    val ques = if (topicIndex==0) topicAdapter.currentList.drop(1).random() else topicAdapter.currentList[topicIndex]
                     val que = ques.questionEN
                     if (que.isNullOrEmpty()) {
                         showToast(this@DigitalHumanActivity, "问题为空")
@@ -247,12 +243,12 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
                     // At most one guide dialog is shown at a time.
                     if (mVipDialog == null || mVipDialog?.isShowing == false) {
                         mVipDialog =
-                            showVipGuideDialog(this@DigitalHumanActivity) { toVipPage(it) }
+                            showVipGuideDialog(this@DigitalHumanActivity, ClickProxyToTopicConfirm(this@DigitalHumanActivity))
                     }
                 } else {
                     val itemCount = topicAdapter.itemCount
                     if (topicIndex in 0 until itemCount) {
-                        val ques = if (topicIndex==0) topicAdapter.currentList.random() else topicAdapter.currentList[topicIndex]
+                        val ques = if (topicIndex==0) topicAdapter.currentList.drop(1).random() else topicAdapter.currentList[topicIndex]
                         val que = ques.questionEN
                         if (que.isNullOrEmpty()) {
                             showToast(this@DigitalHumanActivity, "问题为空")
@@ -406,7 +402,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
             if (!isVip()) {
                 if (mVipDialog == null || mVipDialog?.isShowing == false) {
                     mVipDialog =
-                        showVipGuideDialog(this@DigitalHumanActivity) { toVipPage(it) }
+                        showVipGuideDialog(this@DigitalHumanActivity, ClickProxyToTranslate(this@DigitalHumanActivity))
                 }
                 return
             }
@@ -422,10 +418,8 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
                     it.tvSpeak.visibility = View.GONE
                     it.ivListener.visibility = View.GONE
                 }
-                binding.confirmButton.text = "直接发送"
                 mViewModel.recordStatus.set(0)
-                engine.sendDirective(2001, "")
-                engine.sendDirective(SpeechEngineDefines.DIRECTIVE_START_ENGINE, "")
+                ClickProxyToTranslateSync(this@DigitalHumanActivity)()
             }
         }
 
@@ -437,7 +431,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
             val isVip = isVip()
             if (!isVip) {
                 if (mVipDialog == null || mVipDialog?.isShowing == false) {
-                    mVipDialog = showVipGuideDialog(this@DigitalHumanActivity) { toVipPage(it) }
+                    mVipDialog = showVipGuideDialog(this@DigitalHumanActivity, ClickProxyToListener(this@DigitalHumanActivity))
                 }
             } else {
                 if (adapter.itemCount==0){
@@ -594,10 +588,8 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
             binding.countText.visibility = View.VISIBLE
             // The countdown starts from the stored trialTimes times 1000. currentTime keeps the
             // latest remaining value, which onPause writes back as trialTimes.
-            timeCount = TimeUtils(MMKVUtils.decodeInt("trialTimes") * 1000) { remaining ->
-                currentTime = remaining.toInt()
-                binding.countText.text = remaining.toString()
-            }
+            currentTime = MMKVUtils.decodeInt("trialTimes")
+            timeCount = TimeUtils(currentTime * 1000L, DigitalHumanTimeListener(binding, this))
         }
         mHandler?.postDelayed({
             binding.videoPlayer.currentPlayer.onVideoPause()
@@ -653,9 +645,9 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
         // starting the engine.
         checkXXPermission(this@DigitalHumanActivity,
             "我们需要申请相机和麦克风权限以便录制视频，同时为了确保能够获取到正确的视频路径，我们还需要您的存储权限",
-            arrayOf("android.permission.RECORD_AUDIO", "android.permission.MANAGE_EXTERNAL_STORAGE")
-        ) {
-        }
+            arrayOf("android.permission.RECORD_AUDIO", "android.permission.MANAGE_EXTERNAL_STORAGE"),
+            DigitalHumanInitViewNoop
+        )
     }
    /**
     * Non-VIP plays the trial clip whose answerEN matches; with no match, the current video
@@ -669,7 +661,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
                it.answerEN==answerEN
            }
            if (trial!=null){
-               binding.videoPlayer.d(trial.video,trial.cover)
+               binding.videoPlayer.loadCover(trial.video,trial.cover)
                binding.videoPlayer.startPlayLogic()
                val msg = "视频data=" + GsonUtil.GsonString(trial)
                loge(msg)
@@ -682,7 +674,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
                mp.setVolume(0f, 0f)
                c.r().m(true)
            }
-           binding.videoPlayer.d(testVideo,testCover)
+           binding.videoPlayer.loadCover(testVideo,testCover)
            binding.videoPlayer.startPlayLogic()
        }
     }
@@ -706,14 +698,13 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
             if (isVip() || hasTrial()) {
                 checkXXPermission(this@DigitalHumanActivity,
                     "我们需要申请相机和麦克风权限以便录制视频，同时为了确保能够获取到正确的视频路径，我们还需要您的存储权限",
-                    arrayOf("android.permission.RECORD_AUDIO", "android.permission.MANAGE_EXTERNAL_STORAGE")
-                ) {
-                    engine.sendDirective(SpeechEngineDefines.DIRECTIVE_START_ENGINE, "")
-                }
+                    arrayOf("android.permission.RECORD_AUDIO", "android.permission.MANAGE_EXTERNAL_STORAGE"),
+                    RecordTouchDownStart(this@DigitalHumanActivity)
+                )
             }else{
                 if (mVipDialog == null || mVipDialog?.isShowing == false) {
                     mVipDialog =
-                        showVipGuideDialog(this@DigitalHumanActivity) { toVipPage(it) }
+                        showVipGuideDialog(this@DigitalHumanActivity, RecordTouchDownConfirm(this@DigitalHumanActivity))
                 }
             }
 
@@ -784,6 +775,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
             mBinding.tvTip.isSelected = false
         }
         if (isVip()){
+           adapter.submitList(list)
            mViewModel.submitChatQue(que)
         }else{
             if (hasTrial()){
@@ -939,6 +931,8 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
             hideLoading()
             if (it.errMessage.contains("tip--")) {
                 mBinding.tvTip.isEnabled = true
+            } else {
+                canClickBtn(true)
             }
             showToast(this@DigitalHumanActivity, it.errMessage)
         }
@@ -961,7 +955,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
                 trialChatList.add(StudyChatBean(info.id, 1, info.questionEN,
                     info.answerZH, info.answerEN, "", "", "", 0, false, false, false, false, "", ""))
             }
-            mBinding.videoPlayer.d(it.first().otherVideo,it.first().cover)
+            mBinding.videoPlayer.loadCover(it.first().otherVideo,it.first().cover)
         })
         // Trial data is only fetched for non-VIP users. VIP starts the fixed video and pauses it
         // after 200 ms.
@@ -1038,7 +1032,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
     override fun onPause() {
         // Keeps the remaining trial time across launches. The countdown in initView starts from
         // this value.
-        MMKVUtils.encode("trialTimes", currentTime)
+        if (timeCount != null) MMKVUtils.encode("trialTimes", currentTime)
         mBinding.videoPlayer.currentPlayer.onVideoPause()
         super.onPause()
     }
@@ -1070,7 +1064,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
             try {
                 val jsonData = JSONObject(data)
                 if (jsonData.has("err_code") && jsonData.has("err_msg")) {
-                    setResultText(data?:"")
+                    showToast(this, data?:"")
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -1107,7 +1101,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
      * When shown, bottom padding equals the view's height minus 80 dp, so the last rows stay
      * visible above it.
      */
-    private fun toUpRv(isShow: Boolean, view: View) {
+    internal fun toUpRv(isShow: Boolean, view: View) {
         mBinding.styleList.post {
             mBinding.styleList.setPadding(
                 0,

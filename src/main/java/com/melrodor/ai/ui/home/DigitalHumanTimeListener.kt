@@ -16,15 +16,15 @@ class DigitalHumanTimeListener(
         second: String,
         millisecond: String
     ) {
-        // Only the seconds are shown, zero-padded: a second of "7" becomes "00:07".
-        binding.countText.text =
-            "00:${if (second.length == 1) "0$second" else second}"
+        // Minutes (hours counted in) and seconds, zero-padded: 90 s left shows "01:30".
+        val min = hour.toInt() * 60 + minute.toInt()
+        binding.countText.text = String.format("%02d:%02d", min, second.toInt())
 
         // toInt throws on text that is not a number.
-        activity.currentTime = second.toInt()
+        activity.currentTime = min * 60 + second.toInt()
 
         // When the count reaches zero, the stored trial count is reset to 0.
-        if (second.toInt() == 0) {
+        if (activity.currentTime == 0) {
             MMKVUtils.encode("trialTimes", 0)
         }
     }

@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import binding.BindingIds
+import bindings.BR
 import com.bytedance.speech.speechengine.SpeechEngine
 import com.calleza.ai.R
 import com.calleza.ai.databinding.ActivityDigitalHumanTrialBinding
@@ -62,10 +62,8 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
 
     private var mHandler: Handler? = null
 
-    private val engine: SpeechEngine by lazy {
-        SpeechEngine().also {
-            it.createEngine()
-        }
+    internal val engine: SpeechEngine by lazy {
+        SpeechEngineProvider()()
     }
 
     /**
@@ -80,10 +78,10 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
 
     private val adapter by lazy {
         SpecialChatAdapter(mActivity).apply {
-            addChildClickViewIds(R.id.v0, R.id.l0, R.id.j0, R.id.u0, R.id.p0)
+            addChildClickViewIds(R.id.btnShowText, R.id.btnCollect, R.id.btnListen, R.id.btnPlayAudio, R.id.btnEye)
             setOnItemClidListener { v, clickView, data, i ->
                 when (clickView.id) {
-                    R.id.v0 -> {
+                    R.id.btnShowText -> {
                         // An empty answer is fetched with mode 0. Otherwise showTxt is toggled
                         // locally with no request.
                         if(data.answer.isNullOrEmpty()){
@@ -99,14 +97,14 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
                             toRvStop(i)
                         }
                     }
-                    R.id.l0 -> {
+                    R.id.btnCollect -> {
                         mViewModel.updateCollect(data.chatNo, !data.collected)
                         val newList = currentList.toMutableList()
                         newList.removeAt(i)
                         newList.add(i, data.copy(collected = !data.collected))
                         submitList(newList)
                     }
-                    R.id.j0 -> {
+                    R.id.btnListen -> {
                         if(isVip()){
                             // audioStatus -1 means generation failed, 0 and 1 request the audio
                             // (mode 1), and 2 means it is ready to play.
@@ -142,7 +140,7 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
                         }
 
                     }
-                    R.id.u0 -> {
+                    R.id.btnPlayAudio -> {
                         // Audio is offered only for finished answers (status 2) that have an
                         // answerAudio.
                         if (data.status != 2 || data.answerAudio.isNullOrEmpty()) {
@@ -162,7 +160,7 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
                         }
 
                     }
-                    R.id.p0 -> {
+                    R.id.btnEye -> {
                         val newList = currentList.toMutableList()
                         newList.removeAt(i)
                         newList.add(i, data.copy(noEye = !data.noEye))
@@ -209,7 +207,7 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
 
     private fun closeBtn(btn: View, canCli: Boolean) {
         // An r4 button stays clickable when disabled; only its alpha drops to 0.6.
-        if (btn.id != R.id.r4) {
+        if (btn.id != R.id.alwaysEnabledView) {
             btn.setEnabled(canCli)
         }
         btn.alpha = if (canCli) 1f else 0.6f
@@ -294,7 +292,7 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
             val trial = trialList.find { it.questionEN == answerEN } //试用
 
             if(trial!=null){
-                mBinding.videoPlayer.setVideoSource(trial.video, trial.cover)
+                mBinding.videoPlayer.loadCover(trial.video, trial.cover)
                 mBinding.videoPlayer.startPlayLogic()
 
                 loge("视频data=" + GsonUtil.GsonString(trial))
@@ -309,7 +307,7 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
             }
 
             // VIP playback always uses the same testVideo/testCover, whatever the answer.
-            mBinding.videoPlayer.setVideoSource(testVideo, testCover)
+            mBinding.videoPlayer.loadCover(testVideo, testCover)
             mBinding.videoPlayer.startPlayLogic()
         }
     }
@@ -325,24 +323,7 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
             if (isOver) {
                 if (mVipDialog?.isShowing != true) {
                     sendTalkingDataEvent("Home_Details_Member_Pop_up")
-                    mVipDialog = showVipGuideDialog(this@DigitalHumanTrialActivity) { isOpen ->
-                        if (isOpen) {
-                            sendTalkingDataEvent("Home_Details_Member_Pop_up_Opening")
-                            var turnClass: Class<*> = VipVideoActivity::class.java
-                            if (!isLogin()) {
-                                startActivity(Intent(this@DigitalHumanTrialActivity, LoginActivity::class.java))
-                            } else {
-                                if (VipVideoActivity::class.java.simpleName == "VipVideoActivity" && isCoinVip()) {
-                                    turnClass = CoinVipVideoActivity::class.java
-                                } else if (VipVideoActivity::class.java.simpleName == "VipAnimeActivity" && isCoinVip()) {
-                                    turnClass = CoinVipAnimeActivity::class.java
-                                }
-                                val intent = Intent(this@DigitalHumanTrialActivity, turnClass)
-                                intentValues(intent)
-                                startActivity(intent)
-                            }
-                        }
-                    }
+                    mVipDialog = showVipGuideDialog(this@DigitalHumanTrialActivity, RecordBtnTouchDownLoginCallback(this@DigitalHumanTrialActivity))
                 }
             } else {
                 if (hasTrial()) {
@@ -352,30 +333,13 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
                         arrayOf(
                             "android.permission.RECORD_AUDIO",
                             "android.permission.MANAGE_EXTERNAL_STORAGE",
-                        )
-                    ) {
-                    }
+                        ),
+                        RecordBtnTouchDownStartCallback(this@DigitalHumanTrialActivity)
+                    )
                 } else {
                     if (mVipDialog?.isShowing != true) {
                         sendTalkingDataEvent("Home_Details_Member_Pop_up")
-                        mVipDialog = showVipGuideDialog(this@DigitalHumanTrialActivity) { isOpen ->
-                            if (isOpen) {
-                                sendTalkingDataEvent("Home_Details_Member_Pop_up_Opening")
-                                var turnClass: Class<*> = VipVideoActivity::class.java
-                                if (!isLogin()) {
-                                    startActivity(Intent(this@DigitalHumanTrialActivity, LoginActivity::class.java))
-                                } else {
-                                    if (VipVideoActivity::class.java.simpleName == "VipVideoActivity" && isCoinVip()) {
-                                        turnClass = CoinVipVideoActivity::class.java
-                                    } else if (VipVideoActivity::class.java.simpleName == "VipAnimeActivity" && isCoinVip()) {
-                                        turnClass = CoinVipAnimeActivity::class.java
-                                    }
-                                    val intent = Intent(this@DigitalHumanTrialActivity, turnClass)
-                                    intentValues(intent)
-                                    startActivity(intent)
-                                }
-                            }
-                        }
+                        mVipDialog = showVipGuideDialog(this@DigitalHumanTrialActivity, RecordBtnTouchDownVipCallback(this@DigitalHumanTrialActivity))
                     }
                 }
             }
@@ -387,10 +351,10 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
     }
 
     //时间
-    private var timeCount: TimeUtils? = null
+    internal var timeCount: TimeUtils? = null
 
 
-    private var isTimeCheck = false
+    internal var isTimeCheck = false
 
     /**
      * The release counts as a cancel when the finger ended left of starX. Otherwise the recognised
@@ -544,9 +508,8 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
         }
 
         mViewModel.chatListResult.observe(this) {
-            // Relies on trialResult having filled trialChatList already; first() throws
-            // NoSuchElementException on an empty list. The first trial question plus a "tips" row
-            // built from it are appended after the history.
+            // The history is fetched only after trialResult has filled trialChatList. The first
+            // trial question plus a "tips" row built from it are appended after the history.
             val lastQue = trialChatList.first() //试用第一个
             it.add(
                 StudyChatBean(
@@ -589,15 +552,6 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
             showToast(this@DigitalHumanTrialActivity, it.errMessage)
         }
 
-        // The chat number is cached per user and teacher under cacheKey. Without one, a new chat
-        // is created; otherwise the existing history is loaded.
-        mViewModel.chatNo.set(MMKVUtils.decodeString(cacheKey))
-        if (mViewModel.chatNo.get().isNullOrEmpty()) {
-            mViewModel.createChatNo(cacheKey)
-        } else {
-            mViewModel.getStudyChatList(200)
-        }
-
         mViewModel.trialResult.observe(this) {
             trialList.clear()
             trialList.addAll(it)
@@ -613,8 +567,18 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
 
             // The first trial's otherVideo plays as soon as trial data arrives; first() throws if
             // the list is empty.
-            mBinding.videoPlayer.setVideoSource(it.first().otherVideo, it.first().cover)
+            mBinding.videoPlayer.loadCover(it.first().otherVideo, it.first().cover)
             mBinding.videoPlayer.startPlayLogic()
+
+            // The chat number is cached per user and teacher under cacheKey. Without one, a new chat
+            // is created; otherwise the existing history is loaded. Both wait for the trial list,
+            // whose first question the history gets appended.
+            mViewModel.chatNo.set(MMKVUtils.decodeString(cacheKey))
+            if (mViewModel.chatNo.get().isNullOrEmpty()) {
+                mViewModel.createChatNo(cacheKey)
+            } else {
+                mViewModel.getStudyChatList(200)
+            }
         }
 
         mViewModel.getChatTrialList()
@@ -628,10 +592,8 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
         // screen that is x < 360.
         starX = ScreenUtils.getScreenWidth(this) / 3
         mBinding.run {
-            // Zero-padded to two digits: 5 shows "00:05" and 42 shows "00:42". The value is not
-            // split into minutes.
-            countText.text =
-                "00:" + if (currentTime > 9) currentTime.toString() else "0$currentTime"
+            // Minutes and seconds, zero-padded: 5 shows "00:05" and 90 shows "01:30".
+            countText.text = String.format("%02d:%02d", currentTime / 60, currentTime % 60)
             styleList.adapter = adapter
             styleList.addItemDecoration(TopFadeDecoration(ScreenUtils.dip2px(150f)))
             tvSpeak.setOnTouchListener(object : View.OnTouchListener {
@@ -695,8 +657,8 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.v, BindingIds.vm, mViewModel)
-            .addBindingParam(BindingIds.click, ClickProxy())
+        return DataBindingConfig(R.layout.activity_digital_human_trial, BR.trialViewModel, mViewModel)
+            .addBindingParam(BR.clickProxy, ClickProxy())
     }
 
     inner class ClickProxy {
@@ -706,10 +668,9 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
                 this@DigitalHumanTrialActivity,
                 SpannableString("确定要终止对话吗？"),
                 "确定",
-                "取消"
-            ) {
-                finish()
-            }
+                "取消",
+                ClickProxyBackCallback(this@DigitalHumanTrialActivity)
+            )
         }
 
 
@@ -762,24 +723,7 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
             if (!isVip()) {
                 if (mVipDialog?.isShowing != true) {
                     sendTalkingDataEvent("Home_Details_Member_Pop_up")
-                    mVipDialog = showVipGuideDialog(this@DigitalHumanTrialActivity) { isOpen ->
-                        if (isOpen) {
-                            sendTalkingDataEvent("Home_Details_Member_Pop_up_Opening")
-                            var turnClass: Class<*> = VipVideoActivity::class.java
-                            if (!isLogin()) {
-                                startActivity(Intent(this@DigitalHumanTrialActivity, LoginActivity::class.java))
-                            } else {
-                                if (VipVideoActivity::class.java.simpleName == "VipVideoActivity" && isCoinVip()) {
-                                    turnClass = CoinVipVideoActivity::class.java
-                                } else if (VipVideoActivity::class.java.simpleName == "VipAnimeActivity" && isCoinVip()) {
-                                    turnClass = CoinVipAnimeActivity::class.java
-                                }
-                                val intent = Intent(this@DigitalHumanTrialActivity, turnClass)
-                                intentValues(intent)
-                                startActivity(intent)
-                            }
-                        }
-                    }
+                    mVipDialog = showVipGuideDialog(this@DigitalHumanTrialActivity, ClickProxyToTranslateCallback(this@DigitalHumanTrialActivity))
                 }
             } else {
                 checkXXPermission(
@@ -790,17 +734,9 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
                         "android.permission.MANAGE_EXTERNAL_STORAGE",
                     )
                 ) {
-                    mBinding.bottomLayout.setVisibility(View.VISIBLE)
-                    mBinding.actionBar.setVisibility(View.GONE)
-                    mBinding.tvSpeak.setVisibility(View.GONE)
-                    mBinding.ivListener.setVisibility(View.GONE)
                     mBinding.priceText.setText("")
-                    mBinding.subtitleText.setText("")
-
                     mBinding.loadingAnimation.visibility = View.GONE
-                    mBinding.speakingAnimation.visibility = View.VISIBLE
-
-                    mBinding.confirmButton.setText("直接发送")
+                    ClickProxyToTranslateStopCallback(this@DigitalHumanTrialActivity)()
                 }
 
             }
@@ -841,31 +777,14 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
             } else {
                 if (mVipDialog?.isShowing != true) {
                     sendTalkingDataEvent("Home_Details_Member_Pop_up")
-                    mVipDialog = showVipGuideDialog(this@DigitalHumanTrialActivity) { isOpen ->
-                        if (isOpen) {
-                            sendTalkingDataEvent("Home_Details_Member_Pop_up_Opening")
-                            var turnClass: Class<*> = VipVideoActivity::class.java
-                            if (!isLogin()) {
-                                startActivity(Intent(this@DigitalHumanTrialActivity, LoginActivity::class.java))
-                            } else {
-                                if (VipVideoActivity::class.java.simpleName == "VipVideoActivity" && isCoinVip()) {
-                                    turnClass = CoinVipVideoActivity::class.java
-                                } else if (VipVideoActivity::class.java.simpleName == "VipAnimeActivity" && isCoinVip()) {
-                                    turnClass = CoinVipAnimeActivity::class.java
-                                }
-                                val intent = Intent(this@DigitalHumanTrialActivity, turnClass)
-                                intentValues(intent)
-                                startActivity(intent)
-                            }
-                        }
-                    }
+                    mVipDialog = showVipGuideDialog(this@DigitalHumanTrialActivity, ClickProxyToListenerCallback(this@DigitalHumanTrialActivity))
                 }
             }
         }
 
         fun toSetting() {
-            settingDialog = ChatSettingDialog(this@DigitalHumanTrialActivity) { _, _ ->
-            }.showMyDialog(supportFragmentManager)
+            settingDialog = ChatSettingDialog(this@DigitalHumanTrialActivity, ClickProxyToSettingCallback())
+                .showMyDialog(supportFragmentManager)
         }
 
         fun toTopic() {
@@ -919,24 +838,7 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
             if (!isVip()) {
                 if (mVipDialog?.isShowing != true) {
                     sendTalkingDataEvent("Home_Details_Member_Pop_up")
-                    mVipDialog = showVipGuideDialog(this@DigitalHumanTrialActivity) { isOpen ->
-                        if (isOpen) {
-                            sendTalkingDataEvent("Home_Details_Member_Pop_up_Opening")
-                            var turnClass: Class<*> = VipVideoActivity::class.java
-                            if (!isLogin()) {
-                                startActivity(Intent(this@DigitalHumanTrialActivity, LoginActivity::class.java))
-                            } else {
-                                if (VipVideoActivity::class.java.simpleName == "VipVideoActivity" && isCoinVip()) {
-                                    turnClass = CoinVipVideoActivity::class.java
-                                } else if (VipVideoActivity::class.java.simpleName == "VipAnimeActivity" && isCoinVip()) {
-                                    turnClass = CoinVipAnimeActivity::class.java
-                                }
-                                val intent = Intent(this@DigitalHumanTrialActivity, turnClass)
-                                intentValues(intent)
-                                startActivity(intent)
-                            }
-                        }
-                    }
+                    mVipDialog = showVipGuideDialog(this@DigitalHumanTrialActivity, ClickProxyToTopicConfirmCallback(this@DigitalHumanTrialActivity))
                 }
                 return
             }
@@ -960,27 +862,10 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
         // 显示或关闭提示
         fun toTips() {
             if (!isVip()) {
-                if (isOver) {
+                if (isOver || !hasTrial()) {
                     if (mVipDialog?.isShowing != true) {
                         sendTalkingDataEvent("Home_Details_Member_Pop_up")
-                        mVipDialog = showVipGuideDialog(this@DigitalHumanTrialActivity) { isOpen ->
-                            if (isOpen) {
-                                sendTalkingDataEvent("Home_Details_Member_Pop_up_Opening")
-                                var turnClass: Class<*> = VipVideoActivity::class.java
-                                if (!isLogin()) {
-                                    startActivity(Intent(this@DigitalHumanTrialActivity, LoginActivity::class.java))
-                                } else {
-                                    if (VipVideoActivity::class.java.simpleName == "VipVideoActivity" && isCoinVip()) {
-                                        turnClass = CoinVipVideoActivity::class.java
-                                    } else if (VipVideoActivity::class.java.simpleName == "VipAnimeActivity" && isCoinVip()) {
-                                        turnClass = CoinVipAnimeActivity::class.java
-                                    }
-                                    val intent = Intent(this@DigitalHumanTrialActivity, turnClass)
-                                    intentValues(intent)
-                                    startActivity(intent)
-                                }
-                            }
-                        }
+                        mVipDialog = showVipGuideDialog(this@DigitalHumanTrialActivity, ClickProxyToTipsCallback(this@DigitalHumanTrialActivity))
                     }
                     return
                 }
@@ -1143,7 +1028,7 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
      * above it. Example: a 400 px overlay at density 3 gives 400 − 240 = 160 px. The post waits
      * until the overlay has a measured height.
      */
-    private fun toUpRv(isShow: Boolean, ll: View) {
+    internal fun toUpRv(isShow: Boolean, ll: View) {
         mBinding.styleList.post {
             mBinding.styleList.setPadding(
                 0,

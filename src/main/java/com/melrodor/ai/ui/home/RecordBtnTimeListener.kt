@@ -12,16 +12,15 @@ class RecordBtnTimeListener(private val trialActivity: DigitalHumanTrialActivity
         second: String,
         millisecond: String
     ) {
-        // Pads one digit to two, e.g. "5" shows as "00:05".
-        val time = when (second.length) {
-            1 -> { "0$second" }
-            else -> { second }
-        }
-        trialActivity.mBinding.countText.text = "00:$time"
-        // toInt throws if the second string is not numeric.
-        trialActivity.currentTime = second.toInt()
+        // Minutes (hours counted in) and seconds, zero-padded: 90 s left shows "01:30".
+        val min = hour.toInt() * 60 + minute.toInt()
+        trialActivity.mBinding.countText.text = String.format("%02d:%02d", min, second.toInt())
+        val left = min * 60 + second.toInt()
+        // Ticks come every 10 ms, so the end is taken once, on the first tick that reaches 0.
+        val ended = left == 0 && trialActivity.currentTime != 0
+        trialActivity.currentTime = left
         // At zero the stored trial seconds become 0, so later timers start with no time.
-        if (second.toInt() == 0) {
+        if (ended) {
             sendTalkingDataEvent("Home_Details_Countdown_End")
             MMKVUtils.encode("trialTimes",0)
         }

@@ -20,7 +20,7 @@ class RecordBtnTouchDownStartCallback(private val trialActivity: DigitalHumanTri
                 trialActivity.mBinding.countText.visibility = View.VISIBLE
                 // Duration is the stored trial value times 1000, e.g. 15 gives 15000.
                 trialActivity.timeCount = TimeUtils(
-                    MMKVUtils.decodeInt("trialTimes") * 1000,
+                    MMKVUtils.decodeInt("trialTimes") * 1000L,
                     RecordBtnTimeListener(trialActivity)
                 )
             } else {
@@ -51,8 +51,8 @@ class RecordBtnTouchDownStartCallback(private val trialActivity: DigitalHumanTri
             cvContent.visibility = View.VISIBLE
             loadingAnimation.visibility = View.VISIBLE
             shareButton.visibility = View.VISIBLE
-            playButton.visibility = View.GONE
-            useButton.setText("松手发送")
+            ivListener.visibility = View.GONE
+            tvSpeak.setText("松手发送")
         }
         trialActivity.toUpRv(true, trialActivity.mBinding.cvContent)
     }

@@ -31,8 +31,8 @@ internal class RecordTouchDownStart(private val activity: DigitalHumanActivity) 
         activity.mViewModel.recordStatus.set(1)
         activity.mBinding.cvContent.visibility = View.VISIBLE
         activity.mBinding.shareButton.visibility = View.VISIBLE
-        activity.mBinding.playButton.visibility = View.GONE
-        activity.mBinding.useButton.text = "松手发送"
+        activity.mBinding.ivListener.visibility = View.GONE
+        activity.mBinding.tvSpeak.text = "松手发送"
 
         val cvContent: ConstraintLayout = activity.mBinding.cvContent
         activity.toUpRv(true, cvContent)

@@ -10,7 +10,7 @@ import com.melrodor.ai.utils.MyAudioManager
 import com.melrodor.ai.utils.hasTrial
 import com.melrodor.ai.utils.showVipGuideDialog
 import com.norbevex.basal.base.DataBindingConfig
-import bindings.BindingIds
+import bindings.BR
 import layout.RefreshContainer
 
 class TeacherActivity : BaseActivity<TeacherViewModel, ActivityTeacherBinding>() {
@@ -68,10 +68,10 @@ class TeacherActivity : BaseActivity<TeacherViewModel, ActivityTeacherBinding>()
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(
             R.layout.activity_teacher,
-            BindingIds.vm, mViewModel
+            BR.vm, mViewModel
         )
             .addBindingParam(
-                BindingIds.listener, object : ListHelper {
+                BR.listener, object : ListHelper {
                     override fun onRefresh(refreshLayout: RefreshContainer) {
                         mViewModel.getAIStudyList(true)
                     }
@@ -80,7 +80,7 @@ class TeacherActivity : BaseActivity<TeacherViewModel, ActivityTeacherBinding>()
                         mViewModel.getAIStudyList(false)
                     }
                 }
-            ).addBindingParam(BindingIds.adapter, childAdapter)
+            ).addBindingParam(BR.adapter, childAdapter)
 
     }
 

@@ -114,7 +114,7 @@ class TeacherChatViewModel : BaseViewModel() {
             chatListResult.setValue(it)
         }, {
             loadErrorValue("${it.errCode},${it.errorMsg}")
-        }, delayTime = delayTime)
+        }, delay = delayTime)
     }
 
     //流式结果获取
@@ -145,7 +145,7 @@ class TeacherChatViewModel : BaseViewModel() {
         }, {
             ansQuery = false
             loadErrorValue("${it.errCode},${it.errorMsg}")
-        }, delayTime = delayTime)
+        }, delay = delayTime)
     }
 
     //单次回复获取
@@ -205,7 +205,7 @@ class TeacherChatViewModel : BaseViewModel() {
                 getChatTip(it.taskNo,1000)
             }
 
-        }, { loadErrorValue("tip--${it.errCode},${it.errorMsg}") }, delayTime = delayTime)
+        }, { loadErrorValue("tip--${it.errCode},${it.errorMsg}") }, delay = delayTime)
     }
 
     //翻译提交
@@ -232,6 +232,6 @@ class TeacherChatViewModel : BaseViewModel() {
             }else{
                 tranResult.setValue(it)
             }
-        },{loadErrorValue("${it.errCode},${it.errorMsg}")}, delayTime = delayTime)
+        },{loadErrorValue("${it.errCode},${it.errorMsg}")}, delay = delayTime)
     }
 }

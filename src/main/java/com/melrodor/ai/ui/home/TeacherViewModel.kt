@@ -8,7 +8,7 @@ class TeacherViewModel : BasePageViewModel<AIStudyListBean>() {
 
     fun getAIStudyList(isRefresh: Boolean) {
         request({
-            baseRequest.getAIStudyList(type = 1, page = getNewPageIdx(isRefresh))
+            baseRequest.getAIStudyList(recommend = 1, pageIdx = getNewPageIdx(isRefresh))
         }, {
             it.data.toMutableList().apply {
                 // Repeat the first entry at the top of the first page

@@ -26,7 +26,7 @@ class LoginViewModel : BaseViewModel() {
             onSuccess = {
                 smsBean.value = it!!
             },
-            onError = {
+            onFailure = {
                 loadErrorValue("${it.errCode},${it.errorMsg}")
             })
     }
@@ -39,7 +39,7 @@ class LoginViewModel : BaseViewModel() {
                 isPhoneCodeLogin.set(true)
                 loginInfomationBean.value = it!!
             },
-            onError = {
+            onFailure = {
                 loadErrorValue("${it.errCode},${it.errorMsg}")
             })
     }
@@ -52,7 +52,7 @@ class LoginViewModel : BaseViewModel() {
                 isPhoneCodeLogin.set(false)
                 loginInfomationBean.value = it!!
             },
-            onError = {
+            onFailure = {
                 loadErrorValue("${it.errCode},${it.errorMsg}")
             })
     }

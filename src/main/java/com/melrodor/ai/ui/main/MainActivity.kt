@@ -89,21 +89,21 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             loge("it=" + it)
             // When the request fails, the user id falls back to "-1" and the default user bean.
             if (it.isSuccess()) {
-                mmkv.v("userInfoBean", it.data)
-                mmkv.w("userId", it.data!!.userId.toString())
+                mmkv.encode("userInfoBean", it.data)
+                mmkv.encode("userId", it.data!!.userId.toString())
             } else {
-                mmkv.w("userId", "-1")
-                mmkv.v("userInfoBean", Constants.userDefBean)
+                mmkv.encode("userId", "-1")
+                mmkv.encode("userInfoBean", Constants.userDefBean)
             }
         }
-        val uniqueId = mmkv.k("uniqueId", "")
+        val uniqueId = mmkv.decodeString("uniqueId", "")
         if (uniqueId.isNullOrEmpty() || !isLogin()) {
             // The id hashes the device id plus the current time, so every call produces a new
             // value.
-            mViewModel.useDidLogin(MD5.getMD5(DeviceIdHelper.getDeviceId() + System.currentTimeMillis()), mmkv.k("mOaid", "") ?: "", mmkv.j("mUA") ?: "")
+            mViewModel.useDidLogin(MD5.getMD5(DeviceIdHelper.getDeviceId() + System.currentTimeMillis()), mmkv.decodeString("mOaid", "") ?: "", mmkv.decodeString("mUA") ?: "")
         }
         appViewModel.resetDid.observe(this) {
-            mViewModel.useDidLogin(MD5.getMD5(DeviceIdHelper.getDeviceId() + System.currentTimeMillis()), mmkv.k("mOaid", "") ?: "", mmkv.j("mUA") ?: "")
+            mViewModel.useDidLogin(MD5.getMD5(DeviceIdHelper.getDeviceId() + System.currentTimeMillis()), mmkv.decodeString("mOaid", "") ?: "", mmkv.decodeString("mUA") ?: "")
         }
         val activity = this
         // This check runs once, 1000 ms after startup, and it is skipped if the activity is
@@ -123,7 +123,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 }
             }
         }, 1000)
-        mViewModel.submitAppActivate(mmkv.k("mOaid", "") ?: "", mmkv.j("mUA") ?: "")
+        mViewModel.submitAppActivate(mmkv.decodeString("mOaid", "") ?: "", mmkv.decodeString("mUA") ?: "")
     }
 
     override fun initView() {

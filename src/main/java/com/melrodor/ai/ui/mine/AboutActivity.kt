@@ -23,7 +23,7 @@ class AboutActivity : BaseActivity<BaseViewModel, ActivityAboutBinding>() {
     private var clickNum = 5
 
     override fun initView() {
-        val dataBinding = getMBinding()
+        val dataBinding = mBinding
         dataBinding.apply {
             // The ICP label depends on the real package name. Any other package gets empty text.
             this.icp.text = when(getRealAppPackageName()){

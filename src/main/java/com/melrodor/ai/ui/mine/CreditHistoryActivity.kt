@@ -7,8 +7,8 @@ import com.melrodor.ai.adapter.CreditHistoryAdapter
 import com.melrodor.ai.base.BaseActivity
 import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.reform.showToast
-import binding.BindingIds
-import refresh.RefreshLayout
+import bindings.BR
+import layout.RefreshContainer
 
 class CreditHistoryActivity: BaseActivity<CreditHistoryViewModel, ActivityCreditHistoryBinding>() {
     inner class ClickProxy {
@@ -20,26 +20,26 @@ class CreditHistoryActivity: BaseActivity<CreditHistoryViewModel, ActivityCredit
     override fun getDataBindingConfig(): DataBindingConfig {
         // The layout gets the view model, the click proxy, the refresh listener and the adapter as
         // binding variables.
-        return DataBindingConfig(R.layout.activity_credit_history, BindingIds.viewModel, getMViewModel())
-            .addBindingParam(BindingIds.click, ClickProxy())
-            .addBindingParam(BindingIds.refreshListener, object : ListHelper {
+        return DataBindingConfig(R.layout.activity_credit_history, BR.viewModel, mViewModel)
+            .addBindingParam(BR.click, ClickProxy())
+            .addBindingParam(BR.refreshListener, object : ListHelper {
                 // Load-more passes false and pull-to-refresh passes true; the initial load in
                 // initData uses true as well.
-                override fun onLoadMore(refreshLayout: RefreshLayout) {
-                    getMViewModel().getMyCreditHistory(false)
+                override fun onLoadMore(refreshLayout: RefreshContainer) {
+                    mViewModel.getMyCreditHistory(false)
                 }
 
-                override fun onRefresh(refreshLayout: RefreshLayout) {
-                    getMViewModel().getMyCreditHistory(true)
+                override fun onRefresh(refreshLayout: RefreshContainer) {
+                    mViewModel.getMyCreditHistory(true)
                 }
 
             })
-            .addBindingParam(BindingIds.adapter, CreditHistoryAdapter(getMActivity()))
+            .addBindingParam(BR.adapter, CreditHistoryAdapter(mActivity))
     }
     override fun initData() {
         // Every loadState emission is shown as a toast with its errMessage. Exceptions while
         // showing it are printed and dropped.
-        getMViewModel().loadState.observe(this) { state ->
+        mViewModel.loadState.observe(this) { state ->
             try {
                 showToast(this@CreditHistoryActivity, state.errMessage)
             } catch (e: Exception) {
@@ -47,11 +47,11 @@ class CreditHistoryActivity: BaseActivity<CreditHistoryViewModel, ActivityCredit
             }
         }
         // History and coin balance are requested together when the screen opens.
-        getMViewModel().getMyCreditHistory(true)
-        getMViewModel().getUserCoin()
+        mViewModel.getMyCreditHistory(true)
+        mViewModel.getUserCoin()
     }
 
     override fun initView() {
-        getMBinding()
+        mBinding
     }
 }

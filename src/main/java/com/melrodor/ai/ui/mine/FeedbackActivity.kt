@@ -9,7 +9,7 @@ import com.norbevex.basal.utils.showToastShort
 
 class FeedbackActivity: BaseActivity<FeedbackViewModel, ActivityFeedbackBinding>() {
     override fun initView() {
-        val dataBinding = getMBinding()
+        val dataBinding = mBinding
         dataBinding.apply {
             backButton.setOnClickListener {
                 finish()
@@ -22,7 +22,7 @@ class FeedbackActivity: BaseActivity<FeedbackViewModel, ActivityFeedbackBinding>
                     return@setOnClickListener
                 }
                 showLoading("正在提交")
-                getMViewModel().submitFeedback(dataBinding.feedbackInput.text.toString(), dataBinding.contactInput.text.toString())
+                mViewModel.submitFeedback(dataBinding.feedbackInput.text.toString(), dataBinding.contactInput.text.toString())
                 // The success toast, hiding the loader and finishing all run after a fixed 1000
                 // ms. None of them waits on the submitFeedback result.
                 Handler().postDelayed({

@@ -1,7 +1,9 @@
 package com.melrodor.ai.ui.mine
 
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
+import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import com.calleza.ai.R
 import com.calleza.ai.databinding.FragmentMineBinding
@@ -20,8 +22,9 @@ import com.melrodor.ai.utils.intentValues
 import com.melrodor.ai.utils.isCoinVip
 import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.DataBindingConfig
+import com.norbevex.basal.utils.ScreenUtils
 import com.norbevex.basal.vm.ViewModelScope
-import binding.BindingIds
+import bindings.BR
 
 class MineFragment : BaseFragment<BaseViewModel, FragmentMineBinding>() {
     /**
@@ -38,15 +41,20 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentMineBinding>() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.fragment_mine)
-            .addBindingParam(BindingIds.mainVM, mainVM)
-            .addBindingParam(BindingIds.click, ClickProxy())
+            .addBindingParam(BR.viewModel, mainVM)
+            .addBindingParam(BR.clickProxy, ClickProxy())
     }
 
     override fun initView() {
         // Application-scoped, so helpAppResult is whatever any screen has loaded into the shared
         // instance.
         appViewModel = ViewModelScope().getApplicationScopeViewModel(AppViewModel::class.java)
-        getMBinding()
+        mBinding
+        // The four record entries, each opening toRecord(0..3)
+        listOf("陪练记录", "视频作品", "绘画作品", "创作作品").forEachIndexed { pos, name ->
+            mBinding.contentLayout.addView(TextView(mActivity).apply { text = name; textSize = 15f; setBackgroundColor(Color.WHITE)
+                setPadding(ScreenUtils.dip2px(16f), ScreenUtils.dip2px(16f), 0, ScreenUtils.dip2px(16f)); setOnClickListener { ClickProxy().toRecord(pos) } })
+        }
     }
 
     override fun initData() {

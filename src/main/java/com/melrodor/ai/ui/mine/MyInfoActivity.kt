@@ -11,11 +11,11 @@ class MyInfoActivity : BaseActivity<BaseViewModel, ActivityMyInfoBinding>() {
     override fun initView() {
         // Reads the UserBean stored under "userInfoBean". If none is stored, the screen closes
         // immediately and the binding is never filled.
-        val userInfo = getMmkv().decode("userInfoBean", UserBean::class.java)
+        val userInfo = mmkv.decodeParcelable("userInfoBean", UserBean::class.java)
         if (userInfo == null) {
             finish()
         } else {
-            val dataBinding = getMBinding()
+            val dataBinding = mBinding
             dataBinding.apply {
                 backButton.setOnClickListener {
                     finish()

@@ -10,9 +10,9 @@ import com.melrodor.ai.utils.copyContent
 import com.melrodor.ai.utils.showCommonDialog
 import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.reform.showToast
-import databinding.BR
+import bindings.BR
 import listener.ListHelper
-import refresh.RefreshView
+import layout.RefreshContainer
 
 class SentenceCollectActivity : BaseActivity<SentenceCollectViewModel, ActivitySentenceCollectBinding>() {
     /**
@@ -51,11 +51,11 @@ class SentenceCollectActivity : BaseActivity<SentenceCollectViewModel, ActivityS
         return DataBindingConfig(R.layout.activity_sentence_collect, BR.viewModel, mViewModel)
             .addBindingParam(BR.onClickProxy,
                 object : ListHelper {
-                    override fun onLoadMore(refreshLayout: RefreshView) {
+                    override fun onLoadMore(refreshLayout: RefreshContainer) {
                         mViewModel.getSentenceCollectList(false)
                     }
 
-                    override fun onRefresh(refreshLayout: RefreshView) {
+                    override fun onRefresh(refreshLayout: RefreshContainer) {
                         mViewModel.getSentenceCollectList(true)
                     }
                 })

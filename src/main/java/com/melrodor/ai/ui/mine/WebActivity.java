@@ -7,15 +7,15 @@ import com.norbevex.basal.base.DataBindingConfig;
 
 import org.jetbrains.annotations.NotNull;
 
-import binding.BindingIds;
+import bindings.BR;
 
 public final class WebActivity extends BaseActivity<WebViewModel, ActivityWebBinding> {
 
     @NotNull
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        // The layout binds the view model as BindingIds.vm and ClickProxy as BindingIds.click.
-        return new DataBindingConfig(R.layout.activity_web, BindingIds.vm, getMViewModel()).addBindingParam(BindingIds.click, new ClickProxy());
+        // The layout binds the view model as BR.vm and ClickProxy as BR.click.
+        return new DataBindingConfig(R.layout.activity_web, BR.vm, getMViewModel()).addBindingParam(BR.click, new ClickProxy());
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.melrodor.ai.ui.vip.VipVideoActivity
 import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.utils.GsonUtil
 
-import binding.BindingIds
+import bindings.BR
 
 class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
 
@@ -30,8 +30,8 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
 
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_search, BindingIds.vm, mViewModel)
-            .addBindingParam(BindingIds.click,ClickProxy())
+        return DataBindingConfig(R.layout.activity_search, BR.vm, mViewModel)
+            .addBindingParam(BR.click,ClickProxy())
     }
 
 
@@ -66,7 +66,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
     private val childAdapter by lazy {
         StudyChildAdapter(mActivity, 1).apply {
             setOnItemClickListener { v, sattusy, position ->
-                if (isVip) {
+                if (isVip()) {
                     routeTo<TeacherTextChatActivity>(
                         "teacherId" to sattusy.id
                     )
@@ -103,7 +103,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
 
         // Entries load in their saved order, newest first, so appending them in sequence rebuilds
         // the same view order.
-        mmkv.k("searchList", "")?.apply {
+        mmkv.decodeString("searchList", "")?.apply {
             if (isNotEmpty()) {
                 list.addAll(GsonUtil.jsonToList(this, String::class.java))
             }
@@ -119,9 +119,9 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
                 val name = it
                 val view = LayoutInflater.from(this@SearchActivity)
                     .inflate(R.layout.item_search_history, mBinding.historyLayout, false)
-                val historyTv = view.findViewById<TextView>(R.id.tv_history)
+                val historyTv = view.findViewById<TextView>(R.id.tv_history)!!
                 historyTv.text = name
-                view.findViewById<View>(R.id.tv_history).setOnClickListener {
+                view.findViewById<View>(R.id.tv_history)!!.setOnClickListener {
                     mBinding.etSearch.setText(historyTv.text.toString())
                     ClickProxy().searchResult()
                 }
@@ -160,7 +160,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
     override fun onDestroy() {
         // History is written back only here, so keys added during this screen are kept only once
         // onDestroy runs.
-        mmkv.w("searchList", GsonUtil.GsonString(list))
+        mmkv.encode("searchList", GsonUtil.GsonString(list))
         super.onDestroy()
     }
 
@@ -176,7 +176,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
         fun removeHistory() {
             // The empty string written here is skipped by the isNotEmpty check in initView, so a
             // cleared history loads as an empty list.
-            mmkv.w("searchList", "")
+            mmkv.encode("searchList", "")
             list.clear()
             mBinding.historyLayout.removeAllViews()
 
@@ -205,9 +205,9 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
                     val name = searchKey
                     val view = LayoutInflater.from(this@SearchActivity)
                         .inflate(R.layout.item_search_history, mBinding.historyLayout, false)
-                    val historyTv = view.findViewById<TextView>(R.id.tv_history)
+                    val historyTv = view.findViewById<TextView>(R.id.tv_history)!!
                     historyTv.text = name
-                    view.findViewById<View>(R.id.tv_history).setOnClickListener {
+                    view.findViewById<View>(R.id.tv_history)!!.setOnClickListener {
                         mBinding.etSearch.setText(historyTv.text.toString())
                         ClickProxy().searchResult()
                     }

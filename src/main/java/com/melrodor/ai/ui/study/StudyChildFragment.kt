@@ -1,10 +1,10 @@
 package com.melrodor.ai.ui.study
 
-import ac.h
+import listener.ListHelper
 import android.os.Bundle
-import binding.BindingIds
+import bindings.BR
 import com.calleza.ai.R
-import com.calleza.ai.databinding.FragmentCreationChildBinding
+import com.calleza.ai.databinding.FragmentStudyChildBinding
 import com.melrodor.ai.adapter.StudyChildAdapter
 import com.melrodor.ai.base.BaseFragment
 import com.melrodor.ai.ui.home.TeacherTextChatActivity
@@ -12,9 +12,9 @@ import com.melrodor.ai.ui.vip.VipVideoActivity
 import com.melrodor.ai.utils.sendTalkingDataEvent
 import com.melrodor.ai.utils.showVipGuideDialog
 import com.norbevex.basal.base.DataBindingConfig
-import yb.f
+import layout.RefreshContainer
 
-class StudyChildFragment : BaseFragment<StudyChildViewModel, FragmentCreationChildBinding>() {
+class StudyChildFragment : BaseFragment<StudyChildViewModel, FragmentStudyChildBinding>() {
     companion object {
         @JvmStatic
         fun newInstance(categoryId:Int): StudyChildFragment {
@@ -66,19 +66,19 @@ class StudyChildFragment : BaseFragment<StudyChildViewModel, FragmentCreationChi
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.fragment_creation_child, BindingIds.vm, mViewModel)
-            .addBindingParam(BindingIds.listener, object : h {
-                override fun onRefresh(refreshLayout: f) {
+        return DataBindingConfig(R.layout.fragment_study_child, BR.viewModel, mViewModel)
+            .addBindingParam(BR.listener, object : ListHelper {
+                override fun onRefresh(refreshLayout: RefreshContainer) {
                     mViewModel.getAIStudyList(true)
                 }
 
                 // true restarts paging from the first page, while false asks for the next page of
                 // the same category.
-                override fun onLoadMore(refreshLayout: f) {
+                override fun onLoadMore(refreshLayout: RefreshContainer) {
                     mViewModel.getAIStudyList(false)
                 }
             })
-            .addBindingParam(BindingIds.adapter,childAdapter)
+            .addBindingParam(BR.adapter,childAdapter)
     }
 
     override fun onResume() {

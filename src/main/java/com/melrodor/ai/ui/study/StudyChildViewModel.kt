@@ -15,7 +15,7 @@ class StudyChildViewModel : BasePageViewModel<AIStudyListBean>() {
         request({
             baseRequest.getAIStudyList(
                 categoryId = categoryId.notN,
-                page = getNewPageIdx(refresh)
+                pageIdx = getNewPageIdx(refresh)
             )
         }, {
             analysisData(it)

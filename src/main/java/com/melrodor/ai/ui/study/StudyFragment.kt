@@ -3,7 +3,7 @@ package com.melrodor.ai.ui.study
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import binding.BindingIds
+import bindings.BR
 import com.calleza.ai.R
 import com.calleza.ai.databinding.FragmentStudyBinding
 import com.melrodor.ai.base.BaseFragment
@@ -26,8 +26,8 @@ class StudyFragment : BaseFragment<BaseViewModel, FragmentStudyBinding>() {
     override fun initData() {
         mainVM.creationCategoryList.observe(viewLifecycleOwner) { cList ->
             if (!cList.isNullOrEmpty()) {
-                mBinding.tl.initCategoryTabAndVp(
-                    mBinding.vpStudy,
+                mBinding.tabLayout.initCategoryTabAndVp(
+                    mBinding.viewPager,
                     cList,
                     object : FragmentStateAdapter(this) {
                         override fun getItemCount() = cList.size
@@ -48,7 +48,7 @@ class StudyFragment : BaseFragment<BaseViewModel, FragmentStudyBinding>() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.fragment_study)
-            .addBindingParam(BindingIds.click, ClickProxy())
+            .addBindingParam(BR.clickProxy, ClickProxy())
     }
 
     inner class ClickProxy {

@@ -9,6 +9,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Handler
 import android.text.SpannableString
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.KeyEvent
@@ -52,7 +54,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import payment.PayResult
-import binding.BR
+import bindings.BR
 
 class VipVideoActivity : BaseActivity<VipVideoViewModel, ActivityVipVideoBinding>() {
 
@@ -166,7 +168,7 @@ class VipVideoActivity : BaseActivity<VipVideoViewModel, ActivityVipVideoBinding
             }
             startActivity(
                 Intent(
-                    getMActivity(),
+                    mActivity,
                     WebActivity::class.java
                 ).putExtra("url", url))
         }
@@ -208,7 +210,7 @@ class VipVideoActivity : BaseActivity<VipVideoViewModel, ActivityVipVideoBinding
 
     override fun initData() {
         mViewModel.requestUser.observe(this) {
-            getMmkv().v(
+            mmkv.encode(
                 "userInfoBean", it
             )
             hideLoading()
@@ -216,9 +218,9 @@ class VipVideoActivity : BaseActivity<VipVideoViewModel, ActivityVipVideoBinding
                 isSent = true
                 if (mViewModel.selGoods.get() != null) {
                     val price = mViewModel.selGoods.notN.actualPrice / 100
-                    MountainSendPayEvent(getMmkv().j("userId").toString(), price)
+                    MountainSendPayEvent(mmkv.decodeString("userId").toString(), price)
                 } else {
-                    MountainSendPayEvent(getMmkv().j("userId").toString(), 0)
+                    MountainSendPayEvent(mmkv.decodeString("userId").toString(), 0)
                 }
 
                 showToast(this@VipVideoActivity, "会员开通成功")
@@ -257,16 +259,16 @@ class VipVideoActivity : BaseActivity<VipVideoViewModel, ActivityVipVideoBinding
                 isPay = false
                 mViewModel.selGoods.get()
                 mViewModel.submitPayTask(wxPayTradeNo)
-                val userBean = getMmkv().h(
+                val userBean = mmkv.decodeParcelable(
                     "userInfoBean",
                     UserBean::class.java
                 )
                 userBean?.vipGrade = 1
-                getMmkv().v(
+                mmkv.encode(
                     "userInfoBean", userBean
                 )
                 appViewModel.notifyUserInfo.postValue(true)
-                getMmkv().u(
+                mmkv.encode(
                     "vipDialogTime", System.currentTimeMillis() / 1000 + 3 * 24 * 3600
                 )
                 showLoading("数据更新")
@@ -321,15 +323,17 @@ class VipVideoActivity : BaseActivity<VipVideoViewModel, ActivityVipVideoBinding
                 )
                 val resultStatus = payResult.resultStatus
                 if (resultStatus == "9000") {
+                    this@VipVideoActivity.runOnUiThread {
                     mViewModel.submitPayTask(wxPayTradeNo)
-                    val userBean = getMmkv().h("userInfoBean", UserBean::class.java)
+                    val userBean = mmkv.decodeParcelable("userInfoBean", UserBean::class.java)
                     userBean?.vipGrade = 1
-                    getMmkv().v(
+                    mmkv.encode(
                         "userInfoBean", userBean
                     )
                     appViewModel.notifyUserInfo.postValue(true)
                     showLoading("数据更新")
                     mViewModel.requestMyInfo()
+                    }
                 } else {
                     this@VipVideoActivity.runOnUiThread {
                         if (resultStatus == "4000") {
@@ -349,13 +353,13 @@ class VipVideoActivity : BaseActivity<VipVideoViewModel, ActivityVipVideoBinding
         }
         mViewModel.zfPayResult.observe(this) {
             if (it.payStatus == 1) {
-                val userBean = getMmkv().h("userInfoBean", UserBean::class.java)
+                val userBean = mmkv.decodeParcelable("userInfoBean", UserBean::class.java)
                 userBean?.vipGrade = 1
-                getMmkv().v(
+                mmkv.encode(
                     "userInfoBean", userBean
                 )
                 appViewModel.notifyUserInfo.postValue(true)
-                getMmkv().u(
+                mmkv.encode(
                     "vipDialogTime", System.currentTimeMillis() / 1000 + 3 * 24 * 3600
                 )
                 showLoading("数据更新")
@@ -386,7 +390,7 @@ class VipVideoActivity : BaseActivity<VipVideoViewModel, ActivityVipVideoBinding
                 MMKVUtils.encode("firstVipPage", false)
             }, 1000L)
         }
-        val userBean = getMmkv().h(
+        val userBean = mmkv.decodeParcelable(
             "userInfoBean", UserBean::class.java
         )
         if (userBean != null) {
@@ -403,9 +407,11 @@ class VipVideoActivity : BaseActivity<VipVideoViewModel, ActivityVipVideoBinding
             }
         })
         val originalText = MMKVUtils.decodeString("note")
-        val spannableString = SpannableString(originalText)
+        val spannableString = SpannableString("$originalText《用户协议》")
+        spannableString.setSpan(spanAgreement, originalText.length, spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        mBinding.tvNote.text = MMKVUtils.decodeString("note")
+        mBinding.tvNote.text = spannableString
+        mBinding.tvNote.movementMethod = LinkMovementMethod.getInstance()
         mBinding.rbWxPay.visibility =
             if (MMKVUtils.decodeTrueBoolean("wxPay")) View.VISIBLE else View.GONE
         mBinding.rbWxPay.isChecked = MMKVUtils.decodeTrueBoolean("wxPay")
@@ -480,9 +486,9 @@ class VipVideoActivity : BaseActivity<VipVideoViewModel, ActivityVipVideoBinding
         }
 
         override fun onClick(widget: View) {
-            getMActivity()?.startActivity(
+            mActivity.startActivity(
                 Intent(
-                    getMActivity(),
+                    mActivity,
                     WebActivity::class.java
                 ).putExtra("url", Constants.USER_AGREEMENT)
             )

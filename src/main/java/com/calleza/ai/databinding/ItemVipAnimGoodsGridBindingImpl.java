@@ -1,0 +1,89 @@
+package com.calleza.ai.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.calleza.ai.R;
+import com.norbevex.basal.model.GoodsDataState;
+
+/**
+ * VIP goods cell: badge b, title, price d_3 (set by the adapter) and the price per day.
+ */
+public class ItemVipAnimGoodsGridBindingImpl extends ItemVipAnimGoodsGridBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.b, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.d_3, 3);
+        sViewsWithIds.put(R.id.tvPerDay, 4);
+    }
+
+    // 0x1: any variable changed or the first binding
+    public long mDirtyFlags = -1L;
+
+    public ItemVipAnimGoodsGridBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+    private ItemVipAnimGoodsGridBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void setItem(@Nullable GoodsDataState item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        GoodsDataState item = mItem;
+        this.tvTitle.setText(item != null ? item.getTitle() : null);
+        this.tvPerDay.setText(item != null ? item.getPerDay() : null);
+    }
+}

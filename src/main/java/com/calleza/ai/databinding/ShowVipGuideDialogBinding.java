@@ -1,0 +1,29 @@
+package com.calleza.ai.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * VIP guide dialog: message tvContent, buttons tvConfirm / tvCancel. No variables.
+ */
+public abstract class ShowVipGuideDialogBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView tvContent;
+
+    @NonNull
+    public final TextView tvCancel;
+
+    @NonNull
+    public final TextView tvConfirm;
+
+    protected ShowVipGuideDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvContent, TextView tvCancel, TextView tvConfirm) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvContent = tvContent;
+        this.tvCancel = tvCancel;
+        this.tvConfirm = tvConfirm;
+    }
+}

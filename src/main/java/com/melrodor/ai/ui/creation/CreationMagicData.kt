@@ -1,0 +1,3 @@
+package com.melrodor.ai.ui.creation
+
+class CreationMagicData

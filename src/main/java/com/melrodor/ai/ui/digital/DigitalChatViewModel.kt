@@ -1,0 +1,5 @@
+package com.melrodor.ai.ui.digital
+
+import com.norbevex.basal.base.BaseViewModel
+
+class DigitalChatViewModel : BaseViewModel()

@@ -1,0 +1,5 @@
+package com.melrodor.ai.ui.video
+
+import com.norbevex.basal.base.BaseViewModel
+
+class PicToVideoViewModel : BaseViewModel()

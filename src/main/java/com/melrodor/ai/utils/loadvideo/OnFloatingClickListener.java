@@ -1,0 +1,8 @@
+package com.melrodor.ai.utils.loadvideo;
+
+/**
+ * A tap on the FloatingView.
+ */
+public interface OnFloatingClickListener {
+    void onClickView();
+}

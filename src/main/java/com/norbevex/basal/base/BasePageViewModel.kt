@@ -1,0 +1,34 @@
+package com.norbevex.basal.base
+
+import com.norbevex.basal.model.ApiPagerResponse
+import com.norbevex.basal.reform.State
+
+/**
+ * A view model whose screen shows a paged list: layouts bind pageList to their adapter and finish
+ * the refresh view when successLoadData turns true.
+ */
+open class BasePageViewModel<T> : BaseViewModel() {
+
+    private var pageIdx = 1
+
+    val pageList = State<List<T>>(emptyList())
+
+    val successLoadData = State(false)
+
+    val isRefresh = State(true)
+
+    val noMoreData = State(false)
+
+    fun getNewPageIdx(isRefresh: Boolean): Int {
+        pageIdx = if (isRefresh) 1 else pageIdx + 1
+        this.isRefresh.set(isRefresh)
+        successLoadData.set(false)
+        return pageIdx
+    }
+
+    fun analysisData(resp: ApiPagerResponse<T>) {
+        pageList.set(if (isRefresh.notN) ArrayList(resp.data) else pageList.notN + resp.data)
+        noMoreData.set(resp.data.isEmpty())
+        successLoadData.set(true)
+    }
+}

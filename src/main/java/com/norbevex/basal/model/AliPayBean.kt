@@ -1,0 +1,3 @@
+package com.norbevex.basal.model
+
+data class AliPayBean(val payUrl: String = "")

@@ -1,0 +1,3 @@
+package com.norbevex.basal.model
+
+class CDKBean

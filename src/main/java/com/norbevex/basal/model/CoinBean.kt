@@ -1,0 +1,3 @@
+package com.norbevex.basal.model
+
+data class CoinBean(val credit: Int = 0)

@@ -1,0 +1,3 @@
+package com.norbevex.basal.model
+
+data class CreationListBean(val id: Int = 0, val title: String = "")

@@ -1,0 +1,3 @@
+package com.norbevex.basal.model
+
+data class GreetingBean(val greetingZH: String = "", val greetingEN: String = "", val audio: String? = null)

@@ -1,0 +1,3 @@
+package com.norbevex.basal.model
+
+data class MusicBean(val select: Boolean = false, val play: Boolean = false)

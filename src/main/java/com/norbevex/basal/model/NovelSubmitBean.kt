@@ -1,0 +1,3 @@
+package com.norbevex.basal.model
+
+data class NovelSubmitBean(val taskNo: String, val taskId: Int, val fragmentId: Int)

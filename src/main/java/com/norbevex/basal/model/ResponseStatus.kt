@@ -1,0 +1,3 @@
+package com.norbevex.basal.model
+
+data class ResponseStatus(val success: Boolean, val msg: String)

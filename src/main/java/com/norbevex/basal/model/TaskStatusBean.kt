@@ -1,0 +1,3 @@
+package com.norbevex.basal.model
+
+data class TaskStatusBean(val result: Boolean = false, val msg: String = "")

@@ -1,0 +1,5 @@
+package ub
+
+object DurationFormat {
+    fun format(duration: Long): String = c.d(duration)
+}
