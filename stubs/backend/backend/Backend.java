@@ -152,7 +152,7 @@ public class Backend {
     private void serve(HttpExchange ex) throws IOException {
         String path = trim(ex.getRequestURI().getPath());
         try {
-            if (path.startsWith("files/")) {
+            if (path.startsWith("files/") || path.startsWith("h5/")) {
                 answer(ex, 200, contentType(path), ("stand-in file " + path).getBytes(StandardCharsets.UTF_8));
                 return;
             }

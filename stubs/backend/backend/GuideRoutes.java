@@ -10,8 +10,11 @@ import java.util.Map;
 
 public class GuideRoutes {
 
-    /** Questions: id, title, desc, then the options (an option's id is question id * 100 + its place). */
-    public static final String[][] GUIDES = {
+    /**
+     * Questions: id, title, desc, then the options (an option's id is question id * 100 + its place).
+     * Tests may replace it (e.g. with none).
+     */
+    public static String[][] GUIDES = {
             {"1", "你学英语的主要目的是？", "我们会据此推荐对话场景", "日常交流", "出国旅行", "工作需要", "考试提分"},
             {"2", "你每天能花多少时间练习？", "合理安排学习计划", "10分钟", "20分钟", "30分钟", "1小时以上"},
             {"3", "你更喜欢哪种口音的老师？", "为你匹配老师", "美式", "英式", "都可以"},

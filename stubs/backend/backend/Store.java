@@ -158,11 +158,11 @@ public class Store {
         for (int i = 0; i < titles.length; i++) categories.add(new Category(i + 1, titles[i]));
         String[] names = {"Emma", "Liam", "Olivia", "Noah", "Ava", "James", "Sophia", "Lucas", "Mia", "Henry", "Amelia", "Jack"};
         String[] accents = {"美式", "英式"};
-        for (int i = 0; i < 24; i++) {
+        for (int i = 0; i < 60; i++) {
             Teacher t = new Teacher();
             t.id = i + 1;
             t.cid = categories.get(i % categories.size()).id;
-            t.recommend = i % 3 == 0;
+            t.recommend = i % 2 == 0;
             t.name = names[i % names.length] + (i < names.length ? "" : " " + (i / names.length + 1));
             t.accent = accents[i % accents.length];
             t.tags = Arrays.asList(t.accent, categories.get(i % categories.size()).title);

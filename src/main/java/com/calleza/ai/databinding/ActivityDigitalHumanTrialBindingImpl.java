@@ -78,7 +78,7 @@ public class ActivityDigitalHumanTrialBindingImpl extends ActivityDigitalHumanTr
     }
 
     private ActivityDigitalHumanTrialBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (ConstraintLayout) bindings[1]
             , (ConstraintLayout) bindings[2]
             , (ConstraintLayout) bindings[3]
@@ -132,7 +132,11 @@ public class ActivityDigitalHumanTrialBindingImpl extends ActivityDigitalHumanTr
         onClick(confirmButton, () -> clickProxy.toSubmitTranslate());
         onClick(closeButton, () -> clickProxy.toCloseTranslate());
         setRootTag(root);
+        invalidateAll();
     }
+
+    // dirty flags: 0x1 chatTitle, 0x2 trialViewModel
+    private long mDirtyFlags = -1L;
 
     private void onClick(View view, Runnable action) {
         view.setOnClickListener(v -> {
@@ -144,6 +148,10 @@ public class ActivityDigitalHumanTrialBindingImpl extends ActivityDigitalHumanTr
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.trialViewModel == variableId) {
             trialViewModel = (DigitalHumanTrialViewModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            requestRebind();
         } else if (BR.clickProxy == variableId) {
             clickProxy = (DigitalHumanTrialActivity.ClickProxy) variable;
         } else {
@@ -154,19 +162,41 @@ public class ActivityDigitalHumanTrialBindingImpl extends ActivityDigitalHumanTr
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x3L;
+        }
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
+    /** The trial group's title (chatTitle) is shown in nameText once the trial list arrives. */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            updateRegistration(0, trialViewModel == null ? null : trialViewModel.getChatTitle());
+        }
+        String title = trialViewModel == null ? null : trialViewModel.getChatTitle().get();
+        if (title != null && !title.isEmpty()) {
+            nameText.setText(title);
+        }
     }
 }

@@ -71,7 +71,6 @@ public class ActivitySentenceCollectBindingImpl extends ActivitySentenceCollectB
         if (BR.viewModel == variableId) {
             mViewModel = (SentenceCollectViewModel) variable;
             flag = 0x4L;
-            flag = 0;
         } else if (BR.onClickProxy == variableId) {
             mOnClickProxy = (ListHelper) variable;
             flag = 0x8L;

@@ -71,7 +71,6 @@ public class ActivityTeacherBindingImpl extends ActivityTeacherBinding {
         if (BR.vm == variableId) {
             mVm = (TeacherViewModel) variable;
             flag = 0x4L;
-            flag = 0;
         } else if (BR.listener == variableId) {
             mListener = (ListHelper) variable;
             flag = 0x8L;

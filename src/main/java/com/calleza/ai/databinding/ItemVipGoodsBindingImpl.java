@@ -12,7 +12,7 @@ import com.calleza.ai.R;
 import com.norbevex.basal.model.GoodsDataState;
 
 /**
- * VIP goods row: badge a_4.
+ * VIP goods row: badge a_4, the title and the price in yuan.
  */
 public class ItemVipGoodsBindingImpl extends ItemVipGoodsBinding {
 
@@ -20,18 +20,28 @@ public class ItemVipGoodsBindingImpl extends ItemVipGoodsBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.a_4, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.d_3, 3);
     }
+
+    @NonNull
+    private final TextView tvTitle;
+
+    @NonNull
+    private final TextView tvPrice;
 
     // 0x1: any variable changed or the first binding
     public long mDirtyFlags = -1L;
 
     public ItemVipGoodsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private ItemVipGoodsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             );
+        tvTitle = (TextView) bindings[2];
+        tvPrice = (TextView) bindings[3];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -76,5 +86,8 @@ public class ItemVipGoodsBindingImpl extends ItemVipGoodsBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        GoodsDataState item = mItem;
+        tvTitle.setText(item != null ? item.getTitle() : null);
+        tvPrice.setText(item != null ? "¥" + item.getFormatActualPrice() : null);
     }
 }

@@ -66,6 +66,7 @@ class GuideLvAdapter(ctx:Context):SimpleDataBindingAdapter<GuideLvBean,ItemGuide
             val binding = DataBindingUtil.getBinding(holder.itemView) as ItemGuideLvBinding?
             binding?.let {
                 it.tvStep.isSelected = currentList[i].sel || currentList[i].isBefore
+                it.tvStatus.text = if (currentStep == 0 || currentList[i].isBeforeSel) "我的水平" else "目标水平"
                 it.tvStatus.visibility = if (currentList[i].sel || currentList[i].isBeforeSel) android.view.View.VISIBLE else android.view.View.GONE
                 it.vLine.visibility = if (!currentList[i].sel)android.view.View.INVISIBLE else android.view.View.VISIBLE
                 it.vLine.isSelected = currentList[i].isBeforeSel

@@ -1,3 +1,4 @@
 package com.norbevex.basal.model
 
-class CoinDataState
+/** Coin goods (the same shape as the VIP goods). */
+data class CoinDataState(val goods: ArrayList<GoodsDataState> = arrayListOf())

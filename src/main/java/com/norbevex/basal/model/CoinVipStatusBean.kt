@@ -1,3 +1,4 @@
 package com.norbevex.basal.model
 
-class CoinVipStatusBean
+/** Coin-type membership: vipExpireTime in epoch seconds. */
+data class CoinVipStatusBean(val isVip: Boolean = false, val vipExpireTime: Long = 0)

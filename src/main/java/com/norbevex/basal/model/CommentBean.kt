@@ -1,3 +1,4 @@
 package com.norbevex.basal.model
 
-class CommentBean
+/** A user's comment on the VIP page. */
+data class CommentBean(val id: Int = 0, val name: String = "", val content: String = "")

@@ -9,6 +9,7 @@ import com.norbevex.basal.model.ChanTaskDetailsBean
 import com.norbevex.basal.model.CoinVipStatusBean
 import com.norbevex.basal.model.TaskStatusBean
 import com.norbevex.basal.reform.State
+import com.norbevex.basal.utils.MMKVUtils
 import kotlinx.coroutines.launch
 
 class ChanVideoRecordViewModel : BasePageViewModel<ChanTaskDetailsBean>() {
@@ -33,7 +34,11 @@ class ChanVideoRecordViewModel : BasePageViewModel<ChanTaskDetailsBean>() {
     }
 
     fun getCoinTypeVipStatus() {
-        request({ baseRequest.getCoinTypeVipStatus() }, { coinVipStatus.set(it) })
+        request({ baseRequest.getCoinTypeVipStatus() }, {
+            coinVipStatus.set(it)
+            // isCoinVip() reads it
+            MMKVUtils.encode("coinVip", it.isVip)
+        })
     }
 
     fun getTaskStatus() {

@@ -14,6 +14,7 @@ import com.melrodor.ai.base.BaseActivity
 import com.melrodor.ai.ui.login.LoginActivity
 import com.melrodor.ai.ui.vip.CoinVipAnimeActivity
 import com.melrodor.ai.ui.vip.CoinVipVideoActivity
+import com.melrodor.ai.ui.vip.VipVideoActivity
 import com.melrodor.ai.utils.intentValues
 import com.melrodor.ai.utils.isCoinVip
 import com.melrodor.ai.utils.checkXXPermission
@@ -72,6 +73,7 @@ class SampleDetailsActivity : BaseActivity<ChanVideoViewModel, ActivitySampleDet
                 } else {
                     showToastLong(mActivity, it.errMessage.substringAfter(","))
                     showVipGuideDialog(mActivity) {
+                        startActivity(Intent(this, if (isCoinVip()) CoinVipVideoActivity::class.java else VipVideoActivity::class.java))
                     }
                 }
 
@@ -159,6 +161,7 @@ class SampleDetailsActivity : BaseActivity<ChanVideoViewModel, ActivitySampleDet
                             }
 
                             override fun error(e: Exception?) {
+                                showToast(this@SampleDetailsActivity, "视频下载失败")
                                 hideLoading()
                             }
 

@@ -1,7 +1,9 @@
 package com.melrodor.ai.ui.digital
 
+import bindings.BR
 import com.calleza.ai.R
 import com.calleza.ai.databinding.ActivityDigitalChatBinding
+import com.melrodor.ai.adapter.AiChatAdapter
 import com.melrodor.ai.base.BaseActivity
 import com.norbevex.basal.base.DataBindingConfig
 
@@ -11,7 +13,9 @@ import com.norbevex.basal.base.DataBindingConfig
 class DigitalChatActivity : BaseActivity<DigitalChatViewModel, ActivityDigitalChatBinding>() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_digital_chat)
+        return DataBindingConfig(R.layout.activity_digital_chat, BR.viewModel, mViewModel)
+            .addBindingParam(BR.chatAdapter, AiChatAdapter(this))
+            .addBindingParam(BR.clickProxy, ClickProxy())
     }
 
     override fun initView() {

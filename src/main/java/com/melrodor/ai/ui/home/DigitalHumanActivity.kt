@@ -424,8 +424,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
         }
 
         /**
-         * Toggles playback of the last row's answer. noEye on the last row records the current
-         * state and is flipped after each tap.
+         * Toggles playback of the last row's answer.
          */
         fun toListener() {
             val isVip = isVip()
@@ -442,7 +441,8 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
                 if (currentList.answerAudio.isNullOrEmpty()) {
                     showToast(this@DigitalHumanActivity, "音频未生成")
                 } else {
-                   if (currentList.noEye){
+                   // The player's state, not the row's noEye (its hide-text flag), says play or stop.
+                   if (MyAudioManager.getInstance()?.isPlaying == true){
                        mBinding.tvListener.isSelected = false
                        mBinding.videoPlayer.currentPlayer.onVideoPause()
                        MyAudioManager.stopAudio()
@@ -452,11 +452,6 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
                        MyAudioManager.startAsyncAudio(currentList.answerAudio)
                    }
                     mBinding.ivListener.isSelected = true
-                    adapter.currentList.toMutableList().also {
-                        it.removeAt(adapter.itemCount - 1)
-                        it.add(adapter.itemCount - 1, currentList.copy(noEye = !currentList.noEye))
-                        adapter.submitList(it)
-                    }
                 }
             }
         }

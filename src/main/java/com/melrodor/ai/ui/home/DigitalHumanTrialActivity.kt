@@ -650,9 +650,9 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
             arrayOf(
                 "android.permission.RECORD_AUDIO",
                 "android.permission.MANAGE_EXTERNAL_STORAGE",
-            )
-        ) {
-        }
+            ),
+            InitViewNoOpCallback()
+        )
 
     }
 

@@ -107,7 +107,8 @@ class DigitalHumanViewModel : BaseViewModel() {
 
     //获取单条聊天信息
     fun getSingleChatAns(chatNo: String,type: Int,delay: Long = 0){
-        if (ansQuery){
+        // A new question's answer (type 2) is always polled, even while another query runs.
+        if (ansQuery && type != 2){
             loadErrorValue("正在查询")
             return
         }

@@ -89,8 +89,8 @@ class TeacherActivity : BaseActivity<TeacherViewModel, ActivityTeacherBinding>()
         MyAudioManager.getInstance()?.setOnCompletionListener {
             val playList = childAdapter.currentList.toMutableList()
             // Checking the play flag too means a playIndex left over from a manual stop changes
-            // nothing.
-            if (playIndex != -1 && playList[playIndex].play) {
+            // nothing; a refresh may have shortened the list since the clip started.
+            if (playIndex in playList.indices && playList[playIndex].play) {
                 playList.removeAt(playIndex)
                 playList.add(playIndex, childAdapter.currentList[playIndex].copy(play = false))
             }

@@ -1,5 +1,7 @@
 package com.melrodor.ai.ui.mine
 
+import android.widget.TextView
+import androidx.databinding.Observable
 import listener.ListHelper
 import com.calleza.ai.R
 import com.calleza.ai.databinding.ActivityCreditHistoryBinding
@@ -46,6 +48,12 @@ class CreditHistoryActivity: BaseActivity<CreditHistoryViewModel, ActivityCredit
                 e.printStackTrace()
             }
         }
+        // The coin balance shows in the title bar once it arrives.
+        mViewModel.coinResult.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                findViewById<TextView>(R.id.tvCoin)?.text = "积分余额：${mViewModel.coinResult.get()?.credit ?: 0}"
+            }
+        })
         // History and coin balance are requested together when the screen opens.
         mViewModel.getMyCreditHistory(true)
         mViewModel.getUserCoin()

@@ -16,8 +16,9 @@ import payment.PayResult
 
 /**
  * 钻石会员页的商品与购买：与 VipVideoActivity 相同的下单与支付，是否开通只看服务器返回的用户信息。
+ * coins: 购买钻石页，列钻石商品，付款后刷新余额。
  */
-fun BaseActivity<VipVideoViewModel, *>.observeCoinVipPay(submitGoods: (List<GoodsDataState>) -> Unit) {
+fun BaseActivity<VipVideoViewModel, *>.observeCoinVipPay(coins: Boolean = false, submitGoods: (List<GoodsDataState>) -> Unit) {
     mViewModel.vipGoods.observe(this) {
         if (it.isNotEmpty()) {
             val goods = it.sortedByDescending { goods -> goods.actualPrice }.toMutableList()
@@ -67,7 +68,9 @@ fun BaseActivity<VipVideoViewModel, *>.observeCoinVipPay(submitGoods: (List<Good
     mViewModel.requestUser.observe(this) {
         mmkv.encode("userInfoBean", it)
         hideLoading()
-        if (it.isVIP()) {
+        if (coins) {
+            mViewModel.getUserCoin()
+        } else if (it.isVIP()) {
             showToast(this, "会员开通成功")
             finish()
         }
@@ -76,5 +79,10 @@ fun BaseActivity<VipVideoViewModel, *>.observeCoinVipPay(submitGoods: (List<Good
         hideLoading()
         showToast(this, it.errMessage)
     }
-    mViewModel.getGoodsDatas()
+    if (coins) {
+        mViewModel.getCoinGoods()
+        mViewModel.getUserCoin()
+    } else {
+        mViewModel.getGoodsDatas()
+    }
 }

@@ -259,14 +259,7 @@ class VipVideoActivity : BaseActivity<VipVideoViewModel, ActivityVipVideoBinding
                 isPay = false
                 mViewModel.selGoods.get()
                 mViewModel.submitPayTask(wxPayTradeNo)
-                val userBean = mmkv.decodeParcelable(
-                    "userInfoBean",
-                    UserBean::class.java
-                )
-                userBean?.vipGrade = 1
-                mmkv.encode(
-                    "userInfoBean", userBean
-                )
+                // VIP comes from the refetched user below, not from this client-side answer
                 appViewModel.notifyUserInfo.postValue(true)
                 mmkv.encode(
                     "vipDialogTime", System.currentTimeMillis() / 1000 + 3 * 24 * 3600
@@ -325,11 +318,6 @@ class VipVideoActivity : BaseActivity<VipVideoViewModel, ActivityVipVideoBinding
                 if (resultStatus == "9000") {
                     this@VipVideoActivity.runOnUiThread {
                     mViewModel.submitPayTask(wxPayTradeNo)
-                    val userBean = mmkv.decodeParcelable("userInfoBean", UserBean::class.java)
-                    userBean?.vipGrade = 1
-                    mmkv.encode(
-                        "userInfoBean", userBean
-                    )
                     appViewModel.notifyUserInfo.postValue(true)
                     showLoading("数据更新")
                     mViewModel.requestMyInfo()
@@ -353,11 +341,6 @@ class VipVideoActivity : BaseActivity<VipVideoViewModel, ActivityVipVideoBinding
         }
         mViewModel.zfPayResult.observe(this) {
             if (it.payStatus == 1) {
-                val userBean = mmkv.decodeParcelable("userInfoBean", UserBean::class.java)
-                userBean?.vipGrade = 1
-                mmkv.encode(
-                    "userInfoBean", userBean
-                )
                 appViewModel.notifyUserInfo.postValue(true)
                 mmkv.encode(
                     "vipDialogTime", System.currentTimeMillis() / 1000 + 3 * 24 * 3600
@@ -371,6 +354,7 @@ class VipVideoActivity : BaseActivity<VipVideoViewModel, ActivityVipVideoBinding
         mViewModel.loadState.observe(
             this
         ) {
+            hideLoading()
             showToast(this, it.errMessage)
         }
 

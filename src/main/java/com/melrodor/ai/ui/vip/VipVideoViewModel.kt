@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.request
 import com.norbevex.basal.model.AliPayBean
+import com.norbevex.basal.model.CoinBean
 import com.norbevex.basal.model.CommentBean
 import com.norbevex.basal.model.GoodsDataState
 import com.norbevex.basal.model.UserBean
@@ -33,11 +34,22 @@ class VipVideoViewModel : BaseViewModel() {
 
     val zfPayResult = MutableLiveData<ZfPayResult>()
 
+    // 钻石余额（购买钻石页）
+    val userCoin = MutableLiveData<CoinBean>()
+
     fun getGoodsDatas() {
         request({ baseRequest.getVipGoods() }, {
             maxGoods.set(it.goods.maxByOrNull { goods -> goods.actualPrice })
             vipGoods.value = it.goods
         }, { loadErrorValue(it.errorMsg) })
+    }
+
+    fun getCoinGoods() {
+        request({ baseRequest.getCoinGoods() }, { vipGoods.value = it.goods }, { loadErrorValue(it.errorMsg) })
+    }
+
+    fun getUserCoin() {
+        request({ baseRequest.getUserCoin() }, { userCoin.value = it }, { loadErrorValue(it.errorMsg) })
     }
 
     fun getVipComments() {
