@@ -206,7 +206,7 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
     }
 
     private fun closeBtn(btn: View, canCli: Boolean) {
-        // An r4 button stays clickable when disabled; only its alpha drops to 0.6.
+        // The alwaysEnabledView button stays clickable when disabled; only its alpha drops to 0.6.
         if (btn.id != R.id.alwaysEnabledView) {
             btn.setEnabled(canCli)
         }
