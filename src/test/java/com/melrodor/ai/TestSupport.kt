@@ -19,11 +19,14 @@ object TestServer {
     }
 }
 
-/** Runs the main looper (and 50 ms of delayed tasks at a time) until the condition holds. */
-fun waitUntil(timeoutMs: Long = 5000, condition: () -> Boolean) {
+/**
+ * Runs the main looper (and [stepMs] of delayed tasks at a time; 0 keeps its clock still) until
+ * the condition holds.
+ */
+fun waitUntil(timeoutMs: Long = 5000, stepMs: Long = 50, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
         if (condition()) return
         Thread.sleep(10)
     }

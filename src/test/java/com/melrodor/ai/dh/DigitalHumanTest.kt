@@ -48,8 +48,16 @@ internal fun vipUser(): Int {
 internal fun openChat(): DigitalHumanActivity {
     val app = RuntimeEnvironment.getApplication()
     return Robolectric.buildActivity(DigitalHumanActivity::class.java,
-        Intent(app, DigitalHumanActivity::class.java).putExtra("teacherId", 3)).setup().get()
-        .also { a -> waitUntil { a.rows().isNotEmpty() } }
+        Intent(app, DigitalHumanActivity::class.java).putExtra("teacherId", 3)).setup().get().loaded()
+}
+
+/**
+ * Waits for the first rows. The history is fetched 100 ms after the chat number and shows the
+ * greeting only if it came first: the clock stands still until it has, as it would on a device.
+ */
+internal fun DigitalHumanActivity.loaded() = apply {
+    waitUntil(stepMs = 0) { mViewModel.greetingResult.value != null }
+    waitUntil { rows().isNotEmpty() }
 }
 
 internal fun DigitalHumanActivity.rows(): List<StudyChatBean> =
@@ -109,8 +117,7 @@ class DigitalHumanTest {
         assertEquals(DigitalHumanActivity::class.java.name, next.component?.className)
         assertEquals(3, next.getIntExtra("teacherId", -1))
         val screen = Robolectric.buildActivity(DigitalHumanActivity::class.java, next).setup()
-        val a = screen.get()
-        waitUntil { a.rows().isNotEmpty() }
+        val a = screen.get().loaded()
         assertEquals(-2, a.rows()[0].id)
         assertTrue(a.rows()[0].answerEN.startsWith("Hi, I'm"))
         val conv = MMKVUtils.decodeString("user${uid}chat3")
