@@ -263,15 +263,20 @@ public class Store {
         return t;
     }
 
-    /** Only while paymentsPaid is set: the user's open trades count as paid and give what was bought. */
-    public synchronized void settle(User u) {
-        if (!paymentsPaid || u == null) return;
-        for (Trade t : trades.values()) {
-            if (t.userId != u.id || t.paid) continue;
-            t.paid = true;
-            Goods g = goodsById(t.goodsId);
-            if (g.days > 0) u.vipExpiry = Math.max(u.vipExpiry, System.currentTimeMillis()) + g.days * 86400000L;
-            if (g.credit > 0) addCredit(u, "购买" + g.title, g.credit);
-        }
+    /** Only while paymentsPaid is set: this one trade, if still open, counts as paid and gives what was bought. */
+    public synchronized void settle(Trade t) {
+        User u = t == null ? null : users.get(t.userId);
+        if (!paymentsPaid || u == null || t.paid) return;
+        t.paid = true;
+        Goods g = goodsById(t.goodsId);
+        if (g.days > 0) u.vipExpiry = Math.max(u.vipExpiry, System.currentTimeMillis()) + g.days * 86400000L;
+        if (g.credit > 0) addCredit(u, "购买" + g.title, g.credit);
+    }
+
+    /** The user's newest trade: the order a client that pays and then reads the user has just paid. */
+    public synchronized Trade lastTrade(User u) {
+        Trade last = null;
+        for (Trade t : trades.values()) if (u != null && t.userId == u.id) last = t;
+        return last;
     }
 }

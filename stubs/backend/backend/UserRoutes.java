@@ -23,11 +23,11 @@ public class UserRoutes {
             }
             return null;
         });
-        // A paid trade (only when a test set Store.paymentsPaid) is settled before the user is read.
+        // The user's newest trade, if paid (only when a test set Store.paymentsPaid), is settled before the user is read.
         b.route("v1/user/info", req -> {
             Store.User u = req.user();
             synchronized (s) {
-                s.settle(u);
+                s.settle(s.lastTrade(u));
                 return userBean(u);
             }
         });

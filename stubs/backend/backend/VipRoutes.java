@@ -67,7 +67,7 @@ public class VipRoutes {
             synchronized (s) {
                 Store.Trade t = s.trades.get(req.param("tradeNo"));
                 if (t == null) throw new Backend.Fail(400, "订单不存在");
-                s.settle(s.users.get(t.userId));
+                s.settle(t);
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("payStatus", t.paid ? 1 : 0);
                 return m;

@@ -1,5 +1,6 @@
 package com.melrodor.ai
 
+import android.graphics.Bitmap
 import android.view.KeyEvent
 import android.widget.TextView
 import com.calleza.ai.R
@@ -9,6 +10,7 @@ import com.norbevex.basal.utils.MMKVUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +22,12 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
+
+    /** The first native graphics call comes from this thread, not from the image loader's. */
+    @Before
+    fun loadNativeGraphics() {
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
+    }
 
     private fun startApp(): MainActivity {
         TestServer.backend
@@ -41,6 +49,19 @@ class StartTest {
         assertEquals(3, nav.menu.size())
         waitUntil { main.findViewById<TextView>(R.id.tvQuestion)?.text?.isNotEmpty() == true }
         main.screenshot("start.png")
+    }
+
+    @Test
+    fun secondStartKeepsTheDeviceUser() {
+        startApp()
+        waitUntil { MMKVUtils.decodeString("userId").let { it.isNotEmpty() && it != "-1" } }
+        val userId = MMKVUtils.decodeString("userId")
+        val users = TestServer.backend.store.users.size
+        startApp()
+        val end = System.currentTimeMillis() + 1500
+        waitUntil { System.currentTimeMillis() > end }
+        assertEquals(userId, MMKVUtils.decodeString("userId"))
+        assertEquals(users, TestServer.backend.store.users.size)
     }
 
     @Test

@@ -41,7 +41,7 @@ class GuideStudyAdapter(val ctx: Context) :
                 it.tvDesc.visibility = View.GONE
                 it.vIcon.visibility = View.VISIBLE
             } else {
-                it.tvDesc.visibility = View.GONE
+                it.vIcon.visibility = View.GONE
             }
             // Tags are rebuilt on each bind because a recycled view still holds the previous
             // item's children.

@@ -11,6 +11,9 @@ open class BasePageViewModel<T> : BaseViewModel() {
 
     private var pageIdx = 1
 
+    // The page asked for; pageIdx moves to it only when it arrives, so a failed page is asked again.
+    private var requestedIdx = 1
+
     val pageList = State<List<T>>(emptyList())
 
     val successLoadData = State(false)
@@ -20,13 +23,14 @@ open class BasePageViewModel<T> : BaseViewModel() {
     val noMoreData = State(false)
 
     fun getNewPageIdx(isRefresh: Boolean): Int {
-        pageIdx = if (isRefresh) 1 else pageIdx + 1
+        requestedIdx = if (isRefresh) 1 else pageIdx + 1
         this.isRefresh.set(isRefresh)
         successLoadData.set(false)
-        return pageIdx
+        return requestedIdx
     }
 
     fun analysisData(resp: ApiPagerResponse<T>) {
+        pageIdx = requestedIdx
         pageList.set(if (isRefresh.notN) ArrayList(resp.data) else pageList.notN + resp.data)
         noMoreData.set(resp.data.isEmpty())
         successLoadData.set(true)

@@ -1,5 +1,7 @@
 package com.melrodor.ai.dh
 
+import android.media.MediaPlayer
+import android.media.PlaybackParams
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +16,7 @@ import com.melrodor.ai.TestServer
 import com.melrodor.ai.adapter.SentenceListAdapter
 import com.melrodor.ai.adapter.TopicListAdapter
 import com.melrodor.ai.ui.mine.SentenceCollectActivity
+import com.melrodor.ai.utils.MyAudioManager
 import com.melrodor.ai.waitUntil
 import com.norbevex.basal.utils.MMKVUtils
 import org.junit.Assert.assertEquals
@@ -23,10 +26,28 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+
+/** Keeps the speed that MediaPlayer's native playback call is given. */
+@Implements(MediaPlayer::class)
+class SpeedShadow : ShadowMediaPlayer() {
+    var speed = 1f
+
+    @Implementation
+    protected fun setPlaybackParams(params: PlaybackParams) {
+        speed = params.speed
+    }
+}
 
 /** The chat screen's panels and row buttons, for a VIP user. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SpeedShadow::class])
 class DigitalHumanPanelsTest {
 
     @Test
@@ -130,7 +151,7 @@ class DigitalHumanPanelsTest {
     }
 
     @Test
-    fun settingsAreStored() {
+    fun settingsAreStoredAndPlayTheNextAnswer() {
         TestServer.backend
         vipUser()
         val a = openChat()
@@ -143,6 +164,14 @@ class DigitalHumanPanelsTest {
         bars[1].progress = 50
         assertEquals("1.5", MMKVUtils.decodeString("audioSpeed"))
         assertEquals("50", MMKVUtils.decodeString("audioVolume"))
+        root.findViewById<View>(R.id.a)!!.performClick()
+
+        a.say("slowly please")
+        a.answered("slowly please")
+        val player = MyAudioManager.getInstance()!!
+        waitUntil { player.isPlaying }
+        assertEquals(0.5f, shadowOf(player).leftVolume)
+        assertEquals(1.5f, Shadow.extract<SpeedShadow>(player).speed)
     }
 
     @Test

@@ -104,6 +104,21 @@ class WorksTest {
     }
 
     @Test
+    fun failedLoadMoreIsAskedAgainAndListsEveryRowOnce() {
+        val id = login()
+        add(id, WorksRoutes.DRAW, 45)
+        val works = Robolectric.buildActivity(DrawWorksActivity::class.java).setup().get()
+        val rv = works.list()
+        waitUntil { rv.adapter?.itemCount == 20 }
+        MMKVUtils.encode("userId", "0") // a user the backend doesn't know: this page fails
+        rv.scrollBy(0, 100_000)
+        waitUntil { ShadowToast.getTextOfLatestToast()?.contains("用户不存在") == true }
+        MMKVUtils.encode("userId", id.toString())
+        waitUntil { rv.scrollBy(0, -100); rv.scrollBy(0, 100_000); rv.adapter?.itemCount == 45 }
+        assertEquals(45, works.mViewModel.pageList.notN.map { it.taskNo }.distinct().size)
+    }
+
+    @Test
     fun videoTabsListEachKindAndRowsOpenNothing() {
         val id = login()
         add(id, WorksRoutes.PIC_TO_VIDEO, 1); add(id, WorksRoutes.TXT_TO_VIDEO, 2); add(id, WorksRoutes.CREATION, 1)

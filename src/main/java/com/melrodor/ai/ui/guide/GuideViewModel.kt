@@ -5,6 +5,7 @@ import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.request
 import com.norbevex.basal.model.ApiResponse
 import com.norbevex.basal.model.UserBean
+import com.norbevex.basal.utils.MMKVUtils
 import com.norbevex.basal.utils.channel
 
 open class GuideViewModel : BaseViewModel() {
@@ -17,6 +18,7 @@ open class GuideViewModel : BaseViewModel() {
 
     fun useDidLogin(uniqueId: String, oaid: String, ua: String) {
         request({ baseRequest.useDidLogin(uniqueId, channel, oaid, ua) }, {
+            MMKVUtils.encode("uniqueId", uniqueId)
             userResult.value = ApiResponse(200, "", it)
         }, {
             userResult.value = ApiResponse(it.errCode, it.errorMsg, null)

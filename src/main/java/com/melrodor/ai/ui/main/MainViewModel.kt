@@ -9,6 +9,7 @@ import com.norbevex.basal.model.CategoryBean
 import com.norbevex.basal.model.HelpInfo
 import com.norbevex.basal.model.UserBean
 import com.norbevex.basal.reform.State
+import com.norbevex.basal.utils.MMKVUtils
 import com.norbevex.basal.utils.channel
 
 class MainViewModel : BaseViewModel() {
@@ -30,6 +31,7 @@ class MainViewModel : BaseViewModel() {
 
     fun useDidLogin(uniqueId: String, oaid: String, ua: String) {
         request({ baseRequest.useDidLogin(uniqueId, channel, oaid, ua) }, {
+            MMKVUtils.encode("uniqueId", uniqueId)
             user.set(it)
             userResult.value = ApiResponse(200, "", it)
         }, {
