@@ -7,6 +7,9 @@ import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -14,6 +17,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -153,7 +157,8 @@ public class Backend {
         String path = trim(ex.getRequestURI().getPath());
         try {
             if (path.startsWith("files/") || path.startsWith("h5/")) {
-                answer(ex, 200, contentType(path), ("stand-in file " + path).getBytes(StandardCharsets.UTF_8));
+                boolean image = path.endsWith(".png") || path.endsWith(".jpg");
+                answer(ex, 200, contentType(path), image ? image(path) : ("stand-in file " + path).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             Map<String, String> params = new HashMap<>();
@@ -203,7 +208,20 @@ public class Backend {
         }
     }
 
+    /** A small plain image of one solid colour (taken from the path) in the path's format. */
+    private static byte[] image(String path) throws IOException {
+        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        int[] pixels = new int[64 * 64];
+        Arrays.fill(pixels, 0x808080 | (path.hashCode() & 0x7F7F7F));
+        img.setRGB(0, 0, 64, 64, pixels, 0, 64);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, path.endsWith(".png") ? "png" : "jpg", out);
+        return out.toByteArray();
+    }
+
     private static String contentType(String path) {
+        if (path.endsWith(".png")) return "image/png";
+        if (path.endsWith(".jpg")) return "image/jpeg";
         if (path.endsWith(".mp3")) return "audio/mpeg";
         if (path.endsWith(".mp4")) return "video/mp4";
         if (path.endsWith(".html")) return "text/html; charset=utf-8";
