@@ -448,9 +448,8 @@ class BaseRequest {
 
 
     /**
-     * The callback is reached at most once. The message "Silent speech" becomes a failure, and
-     * "SUCCESS" delivers the response. Any other message returns without calling the callback, so
-     * a caller waiting on it gets nothing.
+     * The callback is reached once. The message "Silent speech" becomes a failure, and
+     * "SUCCESS" delivers the response. Any other message is a failure carrying that message.
      */
     private suspend fun requestAnalysisJsonVideo(content: String, callback: ResultCallback<ChangeBase>) {
         try {
@@ -461,6 +460,7 @@ class BaseRequest {
                 return
             }
             if (response.message == "SUCCESS") callback.a(ResultState(response))
+            else callback.a(ResultState(null, ResponseStatus(false, response.message)))
         } catch (ex: Exception) {
             // Network or parse errors become a failed state. The fallback text covers exceptions
             // whose message is null.

@@ -5,13 +5,17 @@ import com.melrodor.ai.ui.home.TeacherViewModel
 import com.melrodor.ai.ui.login.LoginViewModel
 import com.melrodor.ai.ui.main.MainViewModel
 import com.melrodor.ai.waitUntil
+import com.norbevex.basal.http.BaseRequest
+import com.norbevex.basal.model.ChangeBase
 import com.norbevex.basal.utils.MMKVUtils
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import tb.a as ResultState
 
 /** The base layer as the view models use it: requests, their failures, and paging. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +49,19 @@ class BaseLayerTest {
         assertTrue(code.toInt() != 200)
         assertTrue(msg.isNotEmpty())
         assertEquals(null, vm.smsBean.value)
+    }
+
+    @Test
+    fun analysisWithAnotherMessageIsAFailure() {
+        val results = ArrayList<ResultState<ChangeBase>>()
+        val callback = object : ResultState.a_2<ChangeBase> {
+            override fun a(state: ResultState<ChangeBase>) { results.add(state) }
+        }
+        val url = TestServer.backend.baseUrl() + "analysis"
+        runBlocking { BaseRequest.getInstance().requestAnalysisJson(callback, url, "audio") }
+        assertEquals(1, results.size)
+        assertFalse(results[0].status.success)
+        assertEquals("not found: analysis", results[0].status.msg)
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import backend.ChatRoutes
 import androidx.recyclerview.widget.RecyclerView
 import com.melrodor.ai.TestServer
 import com.melrodor.ai.adapter.SpecialChatAdapter
@@ -194,6 +195,29 @@ class DigitalHumanTest {
         a.mBinding.tvSpeak.touch(MotionEvent.ACTION_UP, 500f)
         assertEquals("未检测到声音", ShadowToast.getTextOfLatestToast())
         assertEquals(before, TestServer.backend.store.chats.size)
+    }
+
+    @Test
+    fun nonVipWithoutTrialClipsOrTimeLeftKeepsTheButtonsUsable() {
+        TestServer.backend.route("v1/chatgpt/english/trial/video/list") { listOf(mapOf("title" to "t", "videos" to emptyList<Any>())) }
+        try {
+            vipUser() // grants the microphone; the user is then a non-VIP one
+            MMKVUtils.encode("userId", TestServer.backend.store.newUser().id.toString())
+            MMKV.defaultMMKV().encode("userInfoBean", UserBean(MMKVUtils.decodeString("userId").toInt(), null, 0, 0))
+            MMKVUtils.encode("trialTimes", 30)
+            val a = openChat()
+            settle(500)
+            a.say("hello")
+            settle(1500)
+            assertTrue(a.mBinding.tvSpeak.isEnabled)
+            // The time runs out with the last words still shown: the release offers VIP only.
+            MMKVUtils.encode("trialTimes", 0)
+            a.mBinding.tvSpeak.touch(MotionEvent.ACTION_DOWN, 500f)
+            a.mBinding.tvSpeak.touch(MotionEvent.ACTION_UP, 500f)
+            assertTrue(a.mBinding.tvSpeak.isEnabled && a.mBinding.tvTopic.isEnabled)
+        } finally {
+            ChatRoutes.register(TestServer.backend)
+        }
     }
 
     @Test

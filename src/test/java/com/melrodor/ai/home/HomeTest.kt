@@ -94,6 +94,18 @@ class HomeTest {
         assertEquals(TeacherActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
 
+    @Test
+    fun loadingRecreatedMidwayOpensTheNextScreenOnce() {
+        MMKVUtils.encode("userId", TestServer.backend.store.newUser().id.toString())
+        MMKVUtils.encode("trialTimes", 60)
+        val app = RuntimeEnvironment.getApplication()
+        val ctl = Robolectric.buildActivity(DigitalLoadingActivity::class.java,
+            Intent(app, DigitalLoadingActivity::class.java).putExtra("teacherId", 1)).setup()
+        ctl.recreate()
+        assertEquals(DigitalHumanTrialActivity::class.java.name, ctl.get().routed().component?.className)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
     /** A non-VIP user with trial time taps "speak" and gets the loading screen. */
     private fun loadingFromHome(): DigitalLoadingActivity {
         val (main, home) = startHome()

@@ -193,6 +193,26 @@ class TrialChatTest {
     }
 
     @Test
+    fun withoutTrialClipsTheHistoryShowsAndSpeakingKeepsTheButtonsUsable() {
+        TestServer.backend.route("v1/chatgpt/english/trial/video/list") { listOf(mapOf("title" to "t", "videos" to emptyList<Any>())) }
+        try {
+            val a = openTrial(90, history = "How are you?").get()
+            assertEquals(listOf("How are you?"), rows(a).map { it.question })
+            System.setProperty("speech.text", "Hello")
+            touch(a, MotionEvent.ACTION_DOWN, 900f)
+            touch(a, MotionEvent.ACTION_UP, 900f)
+            assertTrue(a.mBinding.tvSpeak.isEnabled)
+            // The time runs out with the last words still shown: the release offers VIP only.
+            MMKVUtils.encode("trialTimes", 0)
+            touch(a, MotionEvent.ACTION_DOWN, 900f)
+            touch(a, MotionEvent.ACTION_UP, 900f)
+            assertTrue(a.mBinding.tvSpeak.isEnabled && latestVipGuide() != null)
+        } finally {
+            ChatRoutes.register(TestServer.backend)
+        }
+    }
+
+    @Test
     fun aUserWhoBecameVipIsSentToTheTeacherListOnResume() {
         val ctl = openTrial(90)
         val userId = MMKVUtils.decodeString("userId").toInt()

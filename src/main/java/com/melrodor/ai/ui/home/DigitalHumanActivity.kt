@@ -759,7 +759,8 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
 
     /**
      * Any tip row is dropped first. VIP questions go to the server. Non-VIP users with trial time
-     * get a local row answered from trialList. Without trial time, only the guide dialog is shown.
+     * get a local row answered from trialList. Without trial time, the buttons the caller disabled
+     * come back and the guide dialog is shown.
      */
     fun submitTrialQue(que:String) {
         val list = adapter.currentList.toMutableList()
@@ -785,7 +786,8 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
                     list.add(StudyChatBean(trialCopy.id, 1, que, trialCopy.answerZH,
                         trialCopy.answerEN, "", "", "", -1, false, false, false, false, "", ""))
                 }else{
-                    val first = trialList.first().copy()
+                    // No trial list yet (still loading, failed or empty): nothing to answer with.
+                    val first = trialList.firstOrNull()?.copy() ?: return canClickBtn(true)
                     list.add(StudyChatBean(first.id, 1, que, first.answerZH,
                         first.answerEN, "", "", "", -1, false, false, false, false, "", ""))
                 }
@@ -809,6 +811,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
                        }
                    },1000)
             }else{
+                canClickBtn(true)
                 if (mVipDialog == null || mVipDialog?.isShowing == false) {
                     mVipDialog =
                         showVipGuideDialog(this@DigitalHumanActivity) { toVipPage(it) }
@@ -950,7 +953,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
                 trialChatList.add(StudyChatBean(info.id, 1, info.questionEN,
                     info.answerZH, info.answerEN, "", "", "", 0, false, false, false, false, "", ""))
             }
-            mBinding.videoPlayer.loadCover(it.first().otherVideo,it.first().cover)
+            it.firstOrNull()?.let { first -> mBinding.videoPlayer.loadCover(first.otherVideo, first.cover) }
         })
         // Trial data is only fetched for non-VIP users. VIP starts the fixed video and pauses it
         // after 200 ms.

@@ -509,20 +509,23 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
 
         mViewModel.chatListResult.observe(this) {
             // The history is fetched only after trialResult has filled trialChatList. The first
-            // trial question plus a "tips" row built from it are appended after the history.
-            val lastQue = trialChatList.first() //试用第一个
-            it.add(
-                StudyChatBean(
-                    lastQue.id, 2, "", lastQue.questionZH ?: "", lastQue.questionEN ?: "",
-                    "", "", "", -1, false, false, false, false, "", ""
+            // trial question plus a "tips" row built from it are appended after the history, when
+            // the trial list has one.
+            val lastQue = trialChatList.firstOrNull() //试用第一个
+            if (lastQue != null) {
+                it.add(
+                    StudyChatBean(
+                        lastQue.id, 2, "", lastQue.questionZH ?: "", lastQue.questionEN ?: "",
+                        "", "", "", -1, false, false, false, false, "", ""
+                    )
                 )
-            )
-            //模拟加个问下听
-            val submitT = StudyChatBean(
-                -1, 2, lastQue.questionEN ?: "", lastQue.answer, lastQue.answerEN,
-                "tips", "", "", -1, false, false, false, false, "", ""
-            )
-            it.add(submitT)
+                //模拟加个问下听
+                val submitT = StudyChatBean(
+                    -1, 2, lastQue.questionEN ?: "", lastQue.answer, lastQue.answerEN,
+                    "tips", "", "", -1, false, false, false, false, "", ""
+                )
+                it.add(submitT)
+            }
             // The list from chatListResult is mutated here and then handed to the adapter as is.
             adapter.submitList(it)
             mBinding.styleList.postDelayed(
@@ -565,9 +568,8 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
                     ))
             }
 
-            // The first trial's otherVideo plays as soon as trial data arrives; first() throws if
-            // the list is empty.
-            mBinding.videoPlayer.loadCover(it.first().otherVideo, it.first().cover)
+            // The first trial's otherVideo plays as soon as trial data arrives.
+            it.firstOrNull()?.let { first -> mBinding.videoPlayer.loadCover(first.otherVideo, first.cover) }
             mBinding.videoPlayer.startPlayLogic()
 
             // The chat number is cached per user and teacher under cacheKey. Without one, a new chat
@@ -1115,7 +1117,8 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
                     }
 
                 } else { //未找到
-                    val nextTrial= trialList.first().copy()
+                    // No trial list yet (still loading, failed or empty): nothing to answer with.
+                    val nextTrial= trialList.firstOrNull()?.copy() ?: return canClickBtn(true)
                     val submitT = StudyChatBean(
                         nextTrial.id, 2, "", nextTrial.questionZH ?: "", nextTrial.questionEN ?: "",
                         "", "", "", -1, false, false, false, false, "", ""
@@ -1170,6 +1173,7 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
 
                 return
             }
+            canClickBtn(true)
             if (mVipDialog?.isShowing != true) {
                 sendTalkingDataEvent("Home_Details_Member_Pop_up")
                 mVipDialog = showVipGuideDialog(this@DigitalHumanTrialActivity) { isOpen ->

@@ -57,11 +57,12 @@ class DigitalLoadingActivity :
                     .onStart {
                         "开始执行".loge(TAG)
                     }
-                    .onCompletion {
+                    .onCompletion { cause ->
                         "执行完毕".loge(TAG)
-                        // onCompletion also runs when the flow is cancelled, so this check keeps a
-                        // closed screen from opening another one.
-                        if (!isFinishing) {
+                        // onCompletion also runs when the flow is cancelled (the screen destroyed
+                        // or recreated), and the screen may have been closed: only a run that
+                        // reached 100 % on an open screen opens the next one.
+                        if (cause == null && !isFinishing) {
                             // Non-VIP users who still have a trial get the trial screen; everyone
                             // else gets the full screen.
                             if (!isVip() && hasTrial()) {
@@ -160,6 +161,11 @@ class DigitalLoadingActivity :
         // Playback is paused whenever the screen leaves the foreground.
         mBinding.videoPlayer.onVideoPause()
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        mBinding.videoPlayer.currentPlayer.release()
+        super.onDestroy()
     }
 
 
