@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.ChanRoutes
 import backend.Store
 import com.calleza.ai.R
 import com.melrodor.ai.TestServer
@@ -160,6 +162,25 @@ class ChanRecordTest {
         page.more(0, R.id.tvDownload)
         waitUntil(15_000) { ShadowToast.getTextOfLatestToast() == "视频已保存到相册" }
         assertTrue(savedVideo(store.chanTasks.last()))
+    }
+
+    @Test
+    fun aMissingOrBadVideoAddressIsNotSaved() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        val row = mapOf("taskNo" to "T1", "status" to 10, "duration" to 0, "tts" to "", "title" to "视频1", "msg" to "",
+            "cover" to "", "createTime" to "2026-12-17 10:00:00")
+        TestServer.backend.route("v1/chatgpt/cj/user/task/list") {
+            Backend.page(listOf(row, row + mapOf("taskNo" to "T2", "status" to 30, "videoUrl" to "bad address")), 1, 20)
+        }
+        try {
+            val page = open(10, 30)
+            page.more(0, R.id.tvDownload)
+            assertEquals("视频地址为空", ShadowToast.getTextOfLatestToast())
+            page.more(1, R.id.tvDownload)
+            waitUntil(15_000) { ShadowToast.getTextOfLatestToast() == "视频下载失败" }
+        } finally {
+            ChanRoutes.register(TestServer.backend)
+        }
     }
 
     @Test

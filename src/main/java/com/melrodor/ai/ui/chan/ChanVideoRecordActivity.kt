@@ -103,8 +103,9 @@ class ChanVideoRecordActivity : BaseActivity<ChanVideoRecordViewModel, ActivityC
 
                         2 -> {
                             var permission = arrayOf("android.permission.MANAGE_EXTERNAL_STORAGE")
-                            // A videoUrl holding the text "null" counts as empty, the same as "".
-                            if (item.videoUrl!!.isEmpty()||item.videoUrl=="null") {
+                            // A videoUrl holding the text "null" counts as empty, the same as a
+                            // missing one or "".
+                            if (item.videoUrl.isNullOrEmpty()||item.videoUrl=="null") {
                                 showToast(
                                     this@ChanVideoRecordActivity,
                                     "视频地址为空")
@@ -317,8 +318,9 @@ class ChanVideoRecordActivity : BaseActivity<ChanVideoRecordViewModel, ActivityC
 
 
                         // -1 means no rename is pending; the index and title are set just before
-                        // updateChanVideoTitle and cleared once applied.
-                        if (updateIndex != -1) {
+                        // updateChanVideoTitle and cleared once applied. A list reloaded meanwhile
+                        // may no longer hold that index.
+                        if (updateIndex in worksAdapter.currentList.indices) {
                             val oldData=worksAdapter.currentList
                             val newData=oldData.toMutableList()
                             newData.removeAt(updateIndex)
