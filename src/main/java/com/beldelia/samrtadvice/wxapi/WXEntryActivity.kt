@@ -51,7 +51,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
             finish()
             return
         }
-        // Error codes not listed leave the activity open and post nothing.
+        // Any other error code counts as a failed login too.
         when (baseResp.errCode) {
             BaseResp.ErrCode.ERR_USER_CANCEL, BaseResp.ErrCode.ERR_AUTH_DENIED, BaseResp.ErrCode.ERR_SENT_FAILED -> {
                 // null tells observers the login failed or was cancelled.
@@ -65,7 +65,8 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 finish()
             }
             else -> {
-
+                appViewModel.wxLoginSuccess.postValue(null)
+                finish()
             }
         }
     }

@@ -66,11 +66,11 @@ class TestActivity : BaseActivity<BaseViewModel, ActivityTestBinding>() {
                     MotionEvent.ACTION_MOVE -> {
                         if (isRecording) {
                             // Left of startX enlarges cancel and right enlarges send; exactly on
-                            // startX resets both to normal size.
-                            if (it.x < startX) {
+                            // startX resets both to normal size. rawX is on the screen, as startX is.
+                            if (it.rawX < startX) {
                                 scaleButton(cancelButton, true)
                                 scaleButton(sendButton, false)
-                            } else if (it.x > startX) {
+                            } else if (it.rawX > startX) {
                                 scaleButton(cancelButton, false)
                                 scaleButton(sendButton, true)
                             } else {
@@ -84,9 +84,9 @@ class TestActivity : BaseActivity<BaseViewModel, ActivityTestBinding>() {
                     MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         // Release exactly on startX continues rather than cancelling or sending;
                         // the extra buttons hide in every case.
-                        if (it.x < startX) {
+                        if (it.rawX < startX) {
                             cancelRecording()
-                        } else if (it.x > startX) {
+                        } else if (it.rawX > startX) {
                             sendRecording()
                         } else {
                             continueRecording()

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -54,7 +55,7 @@ public class LoadingDialog extends Dialog {
         public final TextView messageView;
         /**
          * Inflated once in the constructor. Every create() call reuses this same view and
-         * TextView.
+         * TextView, moving it out of the dialog made before.
          */
         public final View contentView;
 
@@ -75,6 +76,9 @@ public class LoadingDialog extends Dialog {
 
         public LoadingDialog create() {
             LoadingDialog dialog = new LoadingDialog(context, R.style.LoadingDialogStyle);
+            if (contentView.getParent() != null) {
+                ((ViewGroup) contentView.getParent()).removeView(contentView);
+            }
             dialog.setContentView(contentView);
             dialog.setMessageView(messageView);
             Window window = dialog.getWindow();

@@ -178,6 +178,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
     @Override
     public void onAutoCompletion() {
         Log.e("SampleCoverVideo->", "onAutoCompletion: ");
+        super.onAutoCompletion();
         if (completeListener != null) {
             completeListener.onComplete();
         }

@@ -1,9 +1,11 @@
 package com.melrodor.ai.base
 
+import android.app.Activity
 import com.melrodor.ai.TestServer
 import com.melrodor.ai.ui.home.TeacherViewModel
 import com.melrodor.ai.ui.login.LoginViewModel
 import com.melrodor.ai.ui.main.MainViewModel
+import com.melrodor.ai.utils.LoadingDialog
 import com.melrodor.ai.waitUntil
 import com.norbevex.basal.http.BaseRequest
 import com.norbevex.basal.model.ChangeBase
@@ -14,6 +16,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import tb.a as ResultState
 
@@ -62,6 +65,14 @@ class BaseLayerTest {
         assertEquals(1, results.size)
         assertFalse(results[0].status.success)
         assertEquals("not found: analysis", results[0].status.msg)
+    }
+
+    @Test
+    fun aLoadingBuilderMakesASecondDialog() {
+        val builder = LoadingDialog.Builder(Robolectric.buildActivity(Activity::class.java).setup().get())
+        builder.create()
+        builder.create().setMessage("正在提交")
+        assertEquals("正在提交", builder.messageView.text.toString())
     }
 
     @Test

@@ -11,9 +11,12 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
 import backend.Store
+import backend.UserRoutes
 import com.calleza.ai.R
 import com.melrodor.ai.TestServer
+import com.melrodor.ai.dh.settle
 import com.melrodor.ai.followTo
 import com.melrodor.ai.ui.TestActivity
 import com.melrodor.ai.ui.mine.AboutActivity
@@ -146,6 +149,15 @@ class MineScreensTest {
         assertEquals("请填写反馈内容", ShadowToast.getTextOfLatestToast())
         fb.findViewById<TextView>(R.id.feedbackInput)!!.text = "希望增加更多老师"
         fb.findViewById<TextView>(R.id.contactInput)!!.text = "wx123"
+        TestServer.backend.route("v1/product/feedback") { throw Backend.Fail(500, "服务繁忙") }
+        try {
+            fb.findViewById<View>(R.id.submitButton)!!.performClick()
+            waitUntil { ShadowToast.getTextOfLatestToast() == "500,服务繁忙" }
+            settle(1500)
+            assertFalse(fb.isFinishing)
+        } finally {
+            UserRoutes.register(TestServer.backend)
+        }
         fb.findViewById<View>(R.id.submitButton)!!.performClick()
         waitUntil { fb.isFinishing }
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
@@ -207,6 +219,12 @@ class MineScreensTest {
         assertEquals(1.5f, cancel.scaleX)
         touch(MotionEvent.ACTION_UP, 1f)
         assertEquals("取消录音" to View.GONE, ShadowToast.getTextOfLatestToast() to cancel.visibility)
+        // Released right of the screen's centre: sent, though that is near the button's own left.
+        val w = t.resources.displayMetrics.widthPixels.toFloat()
+        touch(MotionEvent.ACTION_DOWN, 1f)
+        record.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(),
+            MotionEvent.ACTION_UP, w * 0.9f, 1f, 0).apply { offsetLocation(-w * 0.8f, 0f) })
+        assertEquals("发送录音", ShadowToast.getTextOfLatestToast())
         t.findViewById<View>(R.id.webEntry)!!.performClick()
         val web = t.followTo(WebActivity::class.java)
         waitUntil { shadowOf(web.window.decorView.find(WebView::class.java)).lastLoadedUrl == "https://web.example/" }

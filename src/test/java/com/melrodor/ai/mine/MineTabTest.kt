@@ -3,6 +3,7 @@ package com.melrodor.ai.mine
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import com.beldelia.samrtadvice.wxapi.WXEntryActivity
 import com.calleza.ai.R
 import com.melrodor.ai.TestServer
 import com.melrodor.ai.followTo
@@ -21,9 +22,12 @@ import com.melrodor.ai.ui.vip.VipVideoActivity
 import com.melrodor.ai.waitUntil
 import com.norbevex.basal.model.UserBean
 import com.norbevex.basal.utils.MMKVUtils
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -142,6 +146,24 @@ class MineTabTest {
         c.pause().resume()
         waitUntil { b.tvVipExTime.visibility == View.VISIBLE }
         assertEquals(main.mViewModel.user.get()!!.vipDueDate(), b.tvVipExTime.text.toString())
+    }
+
+    @Test
+    fun aNewIntentWithATabIndexSelectsThatTab() {
+        val c = startOnMine()
+        c.newIntent(Intent().putExtra("selIndex", 1))
+        assertEquals(1 to R.id.navigation_study, c.get().mBinding.vpMain.currentItem to c.get().mBinding.navView.selectedItemId)
+    }
+
+    @Test
+    fun aWeChatLoginErrorEndsTheEntryWithNoCode() {
+        val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
+        val codes = ArrayList<String?>()
+        entry.appViewModel.wxLoginSuccess.observeForever { codes.add(it) }
+        entry.onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_COMM })
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(entry.isFinishing)
+        assertEquals(listOf<String?>(null), codes)
     }
 
     @Test

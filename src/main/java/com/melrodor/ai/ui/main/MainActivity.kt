@@ -196,7 +196,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             val selIndex = it.getIntExtra("selIndex", -1)
             if (selIndex != -1) {
                 mBinding.vpMain.setCurrentItem(selIndex, false)
-                mBinding.navView.selectedItemId = R.id.navigation_index
+                mBinding.navView.selectedItemId = mBinding.navView.menu.getItem(selIndex).itemId
             }
         }
 

@@ -1,6 +1,5 @@
 package com.melrodor.ai.ui.mine
 
-import android.os.Handler
 import com.calleza.ai.R
 import com.calleza.ai.databinding.ActivityFeedbackBinding
 import com.melrodor.ai.base.BaseActivity
@@ -23,13 +22,6 @@ class FeedbackActivity: BaseActivity<FeedbackViewModel, ActivityFeedbackBinding>
                 }
                 showLoading("正在提交")
                 mViewModel.submitFeedback(dataBinding.feedbackInput.text.toString(), dataBinding.contactInput.text.toString())
-                // The success toast, hiding the loader and finishing all run after a fixed 1000
-                // ms. None of them waits on the submitFeedback result.
-                Handler().postDelayed({
-                    showToastShort(this@FeedbackActivity, "提交成功")
-                    hideLoading()
-                    finish()
-                }, 1000)
             }
         }
     }
@@ -39,6 +31,17 @@ class FeedbackActivity: BaseActivity<FeedbackViewModel, ActivityFeedbackBinding>
     }
 
     override fun initData() {
+        // The success toast, hiding the loader and finishing wait on the submitFeedback result; a
+        // failure keeps the screen and shows "code,message".
+        mViewModel.submitResult.observe(this) {
+            showToastShort(this@FeedbackActivity, "提交成功")
+            hideLoading()
+            finish()
+        }
+        mViewModel.loadState.observe(this) {
+            hideLoading()
+            showToastShort(this@FeedbackActivity, it.errMessage)
+        }
     }
 
     override fun useVmDb(): Pair<Boolean, Boolean> {
