@@ -60,6 +60,8 @@ class GuideStudyTest {
         val chosen = mutableMapOf<Int, Int>()
         for ((q, g) in GuideRoutes.GUIDES.withIndex()) {
             waitUntil { study.card()?.findViewById<TextView>(R.id.tvTitle)?.text == g[1] }
+            val desc = study.card()!!.v<TextView>(R.id.tvDesc)
+            assertEquals(View.VISIBLE to g[2], desc.visibility to desc.text.toString())
             if (q == 0) {
                 tap(study.v<View>(R.id.btnNext))
                 assertEquals("请选择个性化设置", ShadowToast.getTextOfLatestToast())
