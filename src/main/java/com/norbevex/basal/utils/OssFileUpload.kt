@@ -1,15 +1,16 @@
 package com.norbevex.basal.utils
 
 import android.util.Log
+import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.ClientException
+import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.ServiceException
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback
+import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.norbevex.basal.BaseApp
-import f3.a
-import f3.c
-import g3.b
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import l3.d
 
 /**
  * Single shared instance; the constructor is private, so callers go through instance.
@@ -26,21 +27,21 @@ class OssFileUpload private constructor() {
         const val ALIOSS_BUCKET_NAME = "ipmdata"
 
         const val ALIOSS_SERVER = "https://api.example/v1/dubbing/ali/sts/token"
-        internal fun config(): a {
-            val conf = a()
+        internal fun config(): ClientConfiguration {
+            val conf = ClientConfiguration()
             // 连接时间，15秒
-            conf.u(15 * 1000)
+            conf.setConnectionTimeout(15 * 1000)
             // socket超时，15秒
-            conf.x(15 * 1000)
+            conf.setSocketTimeout(15 * 1000)
             // 最大并发请求数，5个
-            conf.v(5)
+            conf.setMaxConcurrentRequest(5)
             // 失败后最大重试次数，不重试
-            conf.w(0)
+            conf.setMaxErrorRetry(0)
             return conf
         }
 
-        internal fun checkUser(): i3.b {
-            return i3.b(ALIOSS_SERVER)
+        internal fun checkUser(): OSSAuthCredentialsProvider {
+            return OSSAuthCredentialsProvider(ALIOSS_SERVER)
         }
         /**
          * Created once when the companion is first used; instance returns this same object every
@@ -53,7 +54,7 @@ class OssFileUpload private constructor() {
     /**
      * Logs only when currentSize equals totalSize; earlier progress reports are ignored.
      */
-    val progress = b<d> { _, currentSize, totalSize ->
+    val progress = OSSProgressCallback<PutObjectRequest> { _, currentSize, totalSize ->
         if (currentSize == totalSize) {
             Log.e("guo ", "up success")
         }
@@ -69,10 +70,10 @@ class OssFileUpload private constructor() {
             try {
                 // A new client is built on every call, using the current config() and checkUser()
                 // values.
-                val oss = c(BaseApp.mBaseContext, ALIOSS_ENPORT, checkUser(), config())
-                val put = d(bucketName, objectName, path)
-                put.q(progress)
-                oss.b(put)
+                val oss = OSSClient(BaseApp.mBaseContext, ALIOSS_ENPORT, checkUser(), config())
+                val put = PutObjectRequest(bucketName, objectName, path)
+                put.setProgressCallback(progress)
+                oss.putObject(put)
 
                 // Reached only if nothing above threw. The URL is built from the callback host and
                 // objectName; bucketName is not part of it.

@@ -1,5 +1,5 @@
 // Stand-in for the Aliyun OSS Android SDK's ClientException, not the real library: raised by the
-// f3.c stand-in when the file to upload can't be read or stored.
+// OSSClient stand-in when the file to upload can't be read or stored.
 package com.alibaba.sdk.android.oss;
 
 public class ClientException extends Exception {
