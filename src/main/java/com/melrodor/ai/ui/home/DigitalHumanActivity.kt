@@ -40,7 +40,7 @@ import com.norbevex.basal.utils.MMKVUtils
 import com.norbevex.basal.utils.ScreenUtils
 import com.norbevex.basal.utils.TimeUtils
 import com.norbevex.basal.utils.loge
-import ec.c
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -665,9 +665,9 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
            }
        }else{
            val binding = mBinding
-           c.r().n { mp, _ ->
+           GSYVideoManager.instance().setPlayerInitSuccessListener { mp, _ ->
                mp.setVolume(0f, 0f)
-               c.r().m(true)
+               GSYVideoManager.instance().setNeedMute(true)
            }
            binding.videoPlayer.loadCover(testVideo,testCover)
            binding.videoPlayer.startPlayLogic()

@@ -41,7 +41,7 @@ import com.norbevex.basal.utils.MMKVUtils
 import com.norbevex.basal.utils.ScreenUtils
 import com.norbevex.basal.utils.TimeUtils
 import com.norbevex.basal.utils.loge
-import ec.c
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -301,9 +301,9 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
                 mBinding.videoPlayer.getCurrentPlayer().onVideoResume()
             }
         }else{
-            c.r().n { player, _ ->
+            GSYVideoManager.instance().setPlayerInitSuccessListener { player, _ ->
                 player.setVolume(0f, 0f)
-                c.r().m(true)
+                GSYVideoManager.instance().setNeedMute(true)
             }
 
             // VIP playback always uses the same testVideo/testCover, whatever the answer.
