@@ -12,13 +12,12 @@ import android.view.Window;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.calleza.ai.R;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
-
-import u4.e;
 
 /**
  * A GSY player with its own cover image. The cover is shown when loading and after completion, and
@@ -49,7 +48,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
     @Override
     public void onCompletion() {
         super.onCompletion();
-        e requestOptions = new e().i(1000000L).c(); // 加载缩略图
+        RequestOptions requestOptions = new RequestOptions().frame(1000000L).centerCrop(); // 加载缩略图
         // The application context ties this load to the app lifecycle rather than the hosting
         // screen's.
         Glide.with(getContext().getApplicationContext()).applyDefaultRequestOptions(requestOptions).load(coverUrl).into(coverImage);
