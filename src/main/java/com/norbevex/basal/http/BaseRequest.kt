@@ -7,6 +7,8 @@ import com.norbevex.basal.model.ChangeBase
 import com.norbevex.basal.model.MusicTaskBean
 import com.norbevex.basal.model.NovelSubmitBean
 import com.norbevex.basal.model.ResponseStatus
+import com.norbevex.basal.model.ResultState
+import com.norbevex.basal.model.ResultState.ResultCallback
 import com.norbevex.basal.model.StudyQueBean
 import com.norbevex.basal.model.SubmitQueBean
 import com.norbevex.basal.model.TaskRequestBean
@@ -18,9 +20,6 @@ import com.norbevex.basal.utils.versionCode
 import com.norbevex.basal.utils.GsonUtil
 
 import org.json.JSONObject
-
-import tb.a as ResultState
-import tb.a.a_2 as ResultCallback
 
 /**
  * Facade over the Retrofit Api, so screens call one shared instance instead of building request
@@ -438,11 +437,11 @@ class BaseRequest {
     private suspend fun requestAnalysisJsonImage(content: String, callback: ResultCallback<ChangeBase>) {
         try {
             val response = api.analysisImgJson(content)
-            callback.a(ResultState(response))
+            callback.onResult(ResultState(response))
         } catch (ex: Exception) {
             // A null exception message falls back to the fixed text, so the status always carries
             // a string.
-            callback.a(ResultState(null, ResponseStatus(false, ex.message ?: "未知异常")))
+            callback.onResult(ResultState(null, ResponseStatus(false, ex.message ?: "未知异常")))
         }
     }
 
@@ -456,15 +455,15 @@ class BaseRequest {
             val response = api.analysisJson(content)!!
             // Exact, case-sensitive match on the server message text.
             if (response.message == "Silent speech") {
-                callback.a(ResultState(null, ResponseStatus(false, "未检测到人声")))
+                callback.onResult(ResultState(null, ResponseStatus(false, "未检测到人声")))
                 return
             }
-            if (response.message == "SUCCESS") callback.a(ResultState(response))
-            else callback.a(ResultState(null, ResponseStatus(false, response.message)))
+            if (response.message == "SUCCESS") callback.onResult(ResultState(response))
+            else callback.onResult(ResultState(null, ResponseStatus(false, response.message)))
         } catch (ex: Exception) {
             // Network or parse errors become a failed state. The fallback text covers exceptions
             // whose message is null.
-            callback.a(ResultState(null, ResponseStatus(false, ex.message ?: "未知异常")))
+            callback.onResult(ResultState(null, ResponseStatus(false, ex.message ?: "未知异常")))
         }
     }
 

@@ -9,6 +9,7 @@ import com.melrodor.ai.utils.LoadingDialog
 import com.melrodor.ai.waitUntil
 import com.norbevex.basal.http.BaseRequest
 import com.norbevex.basal.model.ChangeBase
+import com.norbevex.basal.model.ResultState
 import com.norbevex.basal.utils.MMKVUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -18,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import tb.a as ResultState
 
 /** The base layer as the view models use it: requests, their failures, and paging. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,8 +57,8 @@ class BaseLayerTest {
     @Test
     fun analysisWithAnotherMessageIsAFailure() {
         val results = ArrayList<ResultState<ChangeBase>>()
-        val callback = object : ResultState.a_2<ChangeBase> {
-            override fun a(state: ResultState<ChangeBase>) { results.add(state) }
+        val callback = object : ResultState.ResultCallback<ChangeBase> {
+            override fun onResult(state: ResultState<ChangeBase>) { results.add(state) }
         }
         val url = TestServer.backend.baseUrl() + "analysis"
         runBlocking { BaseRequest.getInstance().requestAnalysisJson(callback, url, "audio") }

@@ -13,6 +13,7 @@ import com.melrodor.ai.waitUntil
 import com.norbevex.basal.http.BaseRequest
 import com.norbevex.basal.model.CategoryBean
 import com.norbevex.basal.model.ChangeBase
+import com.norbevex.basal.model.ResultState
 import com.norbevex.basal.utils.OssFileUpload
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -102,9 +103,9 @@ class WorksDialogsTest {
     fun requestAnalysisJsonRoutesEachTypeAndRejectsOthers() = runBlocking {
         TestServer.backend
         val base = System.getProperty("api.base.url")
-        val got = mutableListOf<tb.a<ChangeBase>>()
-        val callback = object : tb.a.a_2<ChangeBase> {
-            override fun a(state: tb.a<ChangeBase>) { got.add(state) }
+        val got = mutableListOf<ResultState<ChangeBase>>()
+        val callback = object : ResultState.ResultCallback<ChangeBase> {
+            override fun onResult(state: ResultState<ChangeBase>) { got.add(state) }
         }
         val request = BaseRequest.getInstance()
         request.requestAnalysisJson(callback, base + "analysis/json?text=hello", "audio")

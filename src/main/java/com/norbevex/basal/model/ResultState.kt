@@ -1,18 +1,16 @@
-package tb
-
-import com.norbevex.basal.model.ResponseStatus
+package com.norbevex.basal.model
 
 /**
  * Result state: data on success, or null data with a failed status.
  */
-class a<T>(val data: T?, val status: ResponseStatus) {
+class ResultState<T>(val data: T?, val status: ResponseStatus) {
 
     constructor(data: T?) : this(data, ResponseStatus(true, ""))
 
     /**
      * Result callback.
      */
-    interface a_2<T> {
-        fun a(state: a<T>)
+    interface ResultCallback<T> {
+        fun onResult(state: ResultState<T>)
     }
 }
