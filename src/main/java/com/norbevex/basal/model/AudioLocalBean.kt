@@ -1,6 +1,6 @@
 package com.norbevex.basal.model
 
-import ub.DurationFormat
+import com.norbevex.basal.utils.DurationFormat
 
 data class AudioLocalBean(
     var name: String,

@@ -2,7 +2,7 @@ package com.norbevex.basal.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import ub.DurationFormat
+import com.norbevex.basal.utils.DurationFormat
 
 @Parcelize
 data class ChanTaskDetailsBean(

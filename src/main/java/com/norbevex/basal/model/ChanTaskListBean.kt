@@ -1,6 +1,6 @@
 package com.norbevex.basal.model
 
-import ub.c
+import com.norbevex.basal.utils.DurationFormat
 
 data class ChanTaskListBean(
     val taskNo: String,
@@ -16,7 +16,7 @@ data class ChanTaskListBean(
 ) {
 
     val formatDuration
-        get() = c.d(duration)
+        get() = DurationFormat.format(duration)
 
     /**
      * Only status 30 counts as success, matching the success label in statusStr.

@@ -1,6 +1,6 @@
 package com.norbevex.basal.model
 
-import ub.c
+import com.norbevex.basal.utils.DurationFormat
 
 /**
  * All fields are mutable and feed hashCode, so mutating one breaks lookups in hash sets and maps.
@@ -18,5 +18,5 @@ data class LocalMusicBean(
 ) {
     // duration formatted for display
     val formatDuration
-        get() = c.d(duration)
+        get() = DurationFormat.format(duration)
 }

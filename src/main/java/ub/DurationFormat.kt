@@ -1,5 +1,0 @@
-package ub
-
-object DurationFormat {
-    fun format(duration: Long): String = c.d(duration)
-}
