@@ -7,14 +7,14 @@ import com.norbevex.basal.utils.ScreenUtils;
 
 /**
  * Gives a view a shape background from the binding's shape arguments, one per attribute. The
- * arguments the layouts set are the shape (a1), the corner radius in dp (a7) and the start and end
- * colours (a12, a14); the other arguments are unset (0 or null).
+ * arguments the layouts set are the shape, the corner radius in dp and the start and end colours;
+ * the other arguments (a2 to a212 by position) are unset (0 or null).
  */
 public final class ShapeHelper {
 
     public static void applyShape(
-            View a0, int a1, Object a2, int a3, float a4, float a5, float a6, float a7, float a8, float a9,
-            float a10, float a11, int a12, Object a13, int a14, int a15, int a16, Object a17, Object a18,
+            View view, int shape, Object a2, int a3, float a4, float a5, float a6, float cornerRadius, float a8, float a9,
+            float a10, float a11, int startColor, Object a13, int endColor, int a15, int a16, Object a17, Object a18,
             float a19, float a20, float a21, float a22, float a23, float a24, float a25, float a26, float a27,
             float a28, float a29, int a30, Object a31, int a32, float a33, float a34, float a35, float a36,
             float a37, float a38, float a39, float a40, float a41, float a42, Object a43, Object a44,
@@ -40,14 +40,14 @@ public final class ShapeHelper {
             float a203, float a204, float a205, Object a206, Object a207, Object a208, Object a209,
             Object a210, Object a211, Object a212) {
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setShape(a1);
-        drawable.setCornerRadius(ScreenUtils.dip2px(a7));
-        if (a14 != 0) {
+        drawable.setShape(shape);
+        drawable.setCornerRadius(ScreenUtils.dip2px(cornerRadius));
+        if (endColor != 0) {
             drawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
-            drawable.setColors(new int[]{a12, a14});
+            drawable.setColors(new int[]{startColor, endColor});
         } else {
-            drawable.setColor(a12);
+            drawable.setColor(startColor);
         }
-        a0.setBackground(drawable);
+        view.setBackground(drawable);
     }
 }
