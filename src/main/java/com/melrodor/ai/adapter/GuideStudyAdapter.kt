@@ -9,7 +9,6 @@ import com.calleza.ai.databinding.ItemGuideStudyBinding
 import com.google.android.flexbox.FlexboxLayout
 import com.norbevex.basal.base.SimpleDataBindingAdapter
 import com.norbevex.basal.model.GuideBean
-import com.norbevex.basal.model.GuideChildBean
 import com.norbevex.basal.utils.ScreenUtils
 
 class GuideStudyAdapter(val ctx: Context) :
@@ -51,11 +50,9 @@ class GuideStudyAdapter(val ctx: Context) :
                 it.flTags.visibility = View.VISIBLE
                 // This i is the tag index, shadowing the adapter position; it equals the child
                 // index in flTags, which onChildClicked relies on.
-                bean?.items?.forEachIndexed { i, v ->
+                bean?.items?.forEachIndexed { i, child ->
                     val view = TextView(ctx)
-                    // Throws ClassCastException if items holds anything other than GuideChildBean.
-                    val bean = v as GuideChildBean
-                    view.text = bean.title
+                    view.text = child.title
                     view.setPadding(
                         ScreenUtils.dip2px(16f),
                         ScreenUtils.dip2px(8f),

@@ -41,7 +41,7 @@ class SpecialChatAdapter(val ctx: Context) : SimpleDataBindingAdapter<StudyChatB
         } else {
             val binding = DataBindingUtil.getBinding<ItemChatSpecialBinding>(holder.itemView)
             if (binding != null) {
-                val bean = currentList[position] as StudyChatBean
+                val bean = currentList[position]
                 binding.setBean(bean)
                 // The spinner shows only for status 0 or 1. Any other status hides it.
                 binding.ivLoading.visibility = if (bean.status != 0 && bean.status != 1) View.GONE else View.VISIBLE

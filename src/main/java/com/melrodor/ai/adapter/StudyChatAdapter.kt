@@ -37,7 +37,7 @@ class StudyChatAdapter(val ctx: Context) : SimpleDataBindingAdapter<StudyChatBea
         } else {
             val binding = DataBindingUtil.getBinding<ItemChatStudyBinding>(holder.itemView)
             if (binding != null) {
-                val bean = currentList[position] as StudyChatBean
+                val bean = currentList[position]
                 // Unlike the special chat list, answer text is set whatever the status, even while
                 // the spinner shows.
                 binding.tvAnswerEn.text = bean.answerEN

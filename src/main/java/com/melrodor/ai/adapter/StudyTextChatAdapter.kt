@@ -25,7 +25,7 @@ class StudyTextChatAdapter(val ctx: Context) : SimpleDataBindingAdapter<StudyCha
         } else {
             val binding = DataBindingUtil.getBinding<ItemChatStudyWhiteBinding>(holder.itemView)
             if (binding != null) {
-                val bean = currentList[position] as StudyChatBean
+                val bean = currentList[position]
                 binding.tvAnswerEn.text = bean.answerEN
                 binding.ivLoading.visibility = if (bean.status != 0 && bean.status != 1) View.GONE else View.VISIBLE
             }

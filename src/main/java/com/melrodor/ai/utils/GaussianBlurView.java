@@ -82,7 +82,7 @@ public class GaussianBlurView extends RealtimeBlurView {
      * The radius is in dp and converted with dip2px. A result of 0 or less draws square corners.
      */
     public void setRadius(float radius) {
-        cornerRadius = ScreenUtils.Companion.dip2px(radius);
+        cornerRadius = ScreenUtils.dip2px(radius);
         invalidate();
     }
 }

@@ -71,7 +71,7 @@ public class LoadingDialog extends Dialog {
             this.context = context;
             contentView = LayoutInflater.from(context).
                     inflate(R.layout.dialog_loading, null);
-            messageView = (TextView) contentView.findViewById(R.id.tv_message);
+            messageView = contentView.findViewById(R.id.tv_message);
         }
 
         public LoadingDialog create() {

@@ -95,7 +95,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
         // Both ids must exist in sample_cover_video. Otherwise coverImage is null and the later
         // cover calls throw.
         coverView = findViewById(R.id.cover_view);
-        coverImage = (ImageView) findViewById(R.id.cover_image);
+        coverImage = findViewById(R.id.cover_image);
         // The thumb is forced visible only when mCurrentState is -1, 0 or 7.
         if (mThumbImageViewLayout != null &&
                 (mCurrentState == -1 || mCurrentState == 0 || mCurrentState == 7)) {
