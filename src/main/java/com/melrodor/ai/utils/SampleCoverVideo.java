@@ -96,9 +96,9 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
         // cover calls throw.
         coverView = findViewById(R.id.cover_view);
         coverImage = findViewById(R.id.cover_image);
-        // The thumb is forced visible only when mCurrentState is -1, 0 or 7.
+        // The thumb is forced visible only when mCurrentState is -1, CURRENT_STATE_NORMAL or 7.
         if (mThumbImageViewLayout != null &&
-                (mCurrentState == -1 || mCurrentState == 0 || mCurrentState == 7)) {
+                (mCurrentState == -1 || mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == 7)) {
             mThumbImageViewLayout.setVisibility(VISIBLE);
         }
     }
@@ -186,9 +186,9 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
     @Override
     public void onSurfaceAvailable(Surface surface) {
         super.onSurfaceAvailable(surface);
-        // For render type 0 the thumb is left alone here. onSurfaceUpdated hides it for every
-        // render type.
-        if (GSYVideoType.getRenderType() != 0) {
+        // For the TEXTURE render type the thumb is left alone here. onSurfaceUpdated hides it for
+        // every render type.
+        if (GSYVideoType.getRenderType() != GSYVideoType.TEXTURE) {
             if (mThumbImageViewLayout != null && mThumbImageViewLayout.getVisibility() == VISIBLE) {
                 mThumbImageViewLayout.setVisibility(INVISIBLE);
             }
