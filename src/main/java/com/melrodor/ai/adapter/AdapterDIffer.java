@@ -55,7 +55,7 @@ public final class AdapterDIffer {
     public static final DiffUtil.ItemCallback<CommentBean> commentDiff = differ(c -> c);
     public static final DiffUtil.ItemCallback<MusicBean> musicDiff = differ(m -> m);
     public static final DiffUtil.ItemCallback<DrawTaskDetailsBean> dWorksDiff = differ(d -> d);
-    public static final DiffUtil.ItemCallback<AIStyleBean> paintingStylesAdapter = differ(s -> s);
+    public static final DiffUtil.ItemCallback<AIStyleBean> paintingStylesDiff = differ(s -> s);
 
     private static final DiffUtil.ItemCallback<StudyChatBean> studyChatDiff = differ(StudyChatBean::getChatNo);
     private static final DiffUtil.ItemCallback<AIStudyListBean> studyListDiff = differ(AIStudyListBean::getId);

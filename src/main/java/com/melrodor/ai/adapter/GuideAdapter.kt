@@ -15,14 +15,14 @@ class GuideAdapter(val ctx:Context):SimpleDataBindingAdapter<String,ItemGuideBin
 
     override fun onBindItem(
         binding: ItemGuideBinding?,
-        s: String?,
+        bean: String?,
         holder: RecyclerView.ViewHolder?,
         i: Int
     ) {
 
         binding?.let {
 
-            it.bean = s
+            it.bean = bean
 
             // The delay is getRandomIndex(5) times 100, in milliseconds; a result of 3 gives 300
             // ms.

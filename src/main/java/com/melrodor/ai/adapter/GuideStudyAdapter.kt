@@ -84,8 +84,8 @@ class GuideStudyAdapter(val ctx: Context) :
             return
         // A negative value means no tag is selected, so there is nothing to clear.
         if (selectedPosition>=0){
-            val view1 = layout.getChildAt(selectedPosition) as TextView
-            view1.isSelected = false
+            val selectedView = layout.getChildAt(selectedPosition) as TextView
+            selectedView.isSelected = false
         }
         view.isSelected = true
         selectedPosition = position

@@ -16,7 +16,7 @@ import com.norbevex.basal.model.AIStyleBean
  *  1   linear 样式adapter
  */
 class PaintingStylesAdapter(context:Context?,val parentIndex:Int):
-    MoreTypeDataBindingAdapter<AIStyleBean,ItemDrawStylesGridBinding,ItemDrawStylesLinearBinding>(context!!,R.layout.item_draw_styles_grid,R.layout.item_draw_styles_linear,AdapterDIffer.paintingStylesAdapter) {
+    MoreTypeDataBindingAdapter<AIStyleBean,ItemDrawStylesGridBinding,ItemDrawStylesLinearBinding>(context!!,R.layout.item_draw_styles_grid,R.layout.item_draw_styles_linear,AdapterDIffer.paintingStylesDiff) {
     /**
      * Every item gets parentIndex as its type, so one adapter shows all grid (0) or all linear (1)
      * rows.

@@ -11,14 +11,14 @@ import com.norbevex.basal.base.MoreTypeDataBindingAdapter
 import com.norbevex.basal.model.AIStudyListBean
 
 /**
- * With t 0 the first row uses the image layout. Every other row, and every row for other t, uses
- * the child layout.
+ * With type 0 the first row uses the image layout. Every other row, and every row for other type,
+ * uses the child layout.
  */
-class StudyChildAdapter(ctx: Context, val t: Int) : MoreTypeDataBindingAdapter<AIStudyListBean, ItemStudyChildBinding, ItemStudyImgBinding>(ctx, R.layout.item_study_child, R.layout.item_study_img, AdapterDIffer.getStudyListDiff()) {
+class StudyChildAdapter(ctx: Context, val type: Int) : MoreTypeDataBindingAdapter<AIStudyListBean, ItemStudyChildBinding, ItemStudyImgBinding>(ctx, R.layout.item_study_child, R.layout.item_study_img, AdapterDIffer.getStudyListDiff()) {
     override fun onBindItem(binding: ItemStudyChildBinding?, bean: AIStudyListBean?, holder: RecyclerView.ViewHolder?, position: Int) {
         if (binding != null) {
             binding.setBean(bean)
-            binding.setIsFirstType(t == 0)
+            binding.setIsFirstType(type == 0)
             // bean must be non-null whenever a binding is given. play drives the play icon's
             // selected state.
             binding.ivPlay.isSelected = bean!!.play
@@ -27,7 +27,7 @@ class StudyChildAdapter(ctx: Context, val t: Int) : MoreTypeDataBindingAdapter<A
 
     // With type 0 the first item uses the image layout
     override fun getItemViewType(position: Int): Int {
-        return if (t == 0 && position == 0) {
+        return if (type == 0 && position == 0) {
             1
         } else {
             0
@@ -37,6 +37,6 @@ class StudyChildAdapter(ctx: Context, val t: Int) : MoreTypeDataBindingAdapter<A
     /**
      * Image-layout rows get nothing bound here.
      */
-    override fun onBindItem2(binding2: ItemStudyImgBinding?, bean2: AIStudyListBean?, holder2: RecyclerView.ViewHolder, position2: Int) {
+    override fun onBindItem2(binding: ItemStudyImgBinding?, bean: AIStudyListBean?, holder: RecyclerView.ViewHolder, position: Int) {
     }
 }

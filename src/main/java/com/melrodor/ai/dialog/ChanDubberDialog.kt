@@ -41,8 +41,8 @@ class ChanDubberDialog(
                     return categoryList.size
                 }
 
-                override fun createFragment(p0: Int): Fragment {
-                    return fragmentList[p0]
+                override fun createFragment(position: Int): Fragment {
+                    return fragmentList[position]
                 }
             }
             // Keeps every page alive, so a selection made on one tab is not lost when the user
@@ -51,8 +51,8 @@ class ChanDubberDialog(
             it.b.removeAllTabs()
             TabLayoutMediator(it.b, it.e, true,true
             ) {
-                    tab1, position ->
-                tab1.text = categoryList[position].title
+                    tab, position ->
+                tab.text = categoryList[position].title
             }.attach()
             // Opens on the second tab; set after attach so the tab strip follows.
             it.e.currentItem = 1

@@ -41,12 +41,12 @@ class ChatSettingDialog(
             var speed = mmkv.decodeString("audioSpeed", "1.0") ?: "1.0"
             var volume = mmkv.decodeString("audioVolume", "100") ?: "100"
             val root = it.root as LinearLayout
-            addBar(root, "语速", 6, ((speed.toFloat() - 0.5f) / 0.25f).toInt()) { p ->
-                speed = (0.5f + p * 0.25f).toString()
+            addBar(root, "语速", 6, ((speed.toFloat() - 0.5f) / 0.25f).toInt()) { progress ->
+                speed = (0.5f + progress * 0.25f).toString()
                 listener(speed, volume)
             }
-            addBar(root, "音量", 100, volume.toInt()) { p ->
-                volume = p.toString()
+            addBar(root, "音量", 100, volume.toInt()) { progress ->
+                volume = progress.toString()
                 listener(speed, volume)
             }
 
@@ -64,8 +64,8 @@ class ChatSettingDialog(
             this.max = max
             this.progress = progress
             setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-                override fun onProgressChanged(seekBar: SeekBar?, p: Int, fromUser: Boolean) {
-                    onChange(p)
+                override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                    onChange(progress)
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {}
