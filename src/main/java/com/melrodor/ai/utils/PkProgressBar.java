@@ -49,14 +49,14 @@ public class PkProgressBar extends View {
         density = context.getResources().getDisplayMetrics().density;
         // Attributes are read before initPaints, which applies the stroke colours. progress
         // defaults to 0.5 and inset to 0.
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PkProgressBar);
-        inset = (int) a.getDimension(R.styleable.PkProgressBar_inset, 0);
-        progress = a.getFloat(R.styleable.PkProgressBar_progress, 0.5f);
-        leftColorAttr = a.getColor(R.styleable.PkProgressBar_leftColor, 0);
-        rightColorAttr = a.getColor(R.styleable.PkProgressBar_rightColor, 0);
-        leftStrokeColor = a.getColor(R.styleable.PkProgressBar_leftStrokeColor, 0);
-        rightStrokeColor = a.getColor(R.styleable.PkProgressBar_rightStrokeColor, 0);
-        a.recycle();
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PkProgressBar);
+        inset = (int) typedArray.getDimension(R.styleable.PkProgressBar_inset, 0);
+        progress = typedArray.getFloat(R.styleable.PkProgressBar_progress, 0.5f);
+        leftColorAttr = typedArray.getColor(R.styleable.PkProgressBar_leftColor, 0);
+        rightColorAttr = typedArray.getColor(R.styleable.PkProgressBar_rightColor, 0);
+        leftStrokeColor = typedArray.getColor(R.styleable.PkProgressBar_leftStrokeColor, 0);
+        rightStrokeColor = typedArray.getColor(R.styleable.PkProgressBar_rightStrokeColor, 0);
+        typedArray.recycle();
 
         // initPaints also creates both rects. onSizeChanged dereferences them, so this call must
         // stay in the constructor.

@@ -148,11 +148,11 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
         if (!mShowFullAnimation) {
             delay = 0;
         }
-        final ViewGroup vp = (CommonUtil.scanForActivity(getContext())).findViewById(Window.ID_ANDROID_CONTENT);
-        final View oldF = vp.findViewById(getFullId());
-        if (oldF != null) {
+        final ViewGroup contentView = (CommonUtil.scanForActivity(getContext())).findViewById(Window.ID_ANDROID_CONTENT);
+        final View fullView = contentView.findViewById(getFullId());
+        if (fullView != null) {
             // The fullscreen copy found by getFullId() also has its fullscreen flag cleared.
-            SampleCoverVideo full = (SampleCoverVideo) oldF;
+            SampleCoverVideo full = (SampleCoverVideo) fullView;
             full.mIfCurrentIsFullscreen = false;
         }
         if (delay == 0) {
@@ -226,10 +226,10 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
     @Override
     public void cloneParams(GSYBaseVideoPlayer from, GSYBaseVideoPlayer to) {
         super.cloneParams(from, to);
-        SampleCoverVideo sf = (SampleCoverVideo) from;
-        SampleCoverVideo st = (SampleCoverVideo) to;
+        SampleCoverVideo fromVideo = (SampleCoverVideo) from;
+        SampleCoverVideo toVideo = (SampleCoverVideo) to;
         // Copied so fullscreen and small-window copies keep the animation setting that
         // clearFullscreenLayout reads.
-        st.mShowFullAnimation = sf.mShowFullAnimation;
+        toVideo.mShowFullAnimation = fromVideo.mShowFullAnimation;
     }
 }
