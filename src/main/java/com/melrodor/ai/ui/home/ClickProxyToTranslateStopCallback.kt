@@ -2,6 +2,7 @@ package com.melrodor.ai.ui.home
 
 import android.util.Log
 import android.view.View
+import com.bytedance.speech.speechengine.SpeechEngineDefines
 import com.norbevex.basal.utils.loge
 
 /**
@@ -16,13 +17,13 @@ class ClickProxyToTranslateStopCallback(private val trialActivity: DigitalHumanT
         Log.i("speechengine", "Directive: DIRECTIVE_SYNC_STOP_ENGINE")
         // The start directive is sent only if the sync stop returns 0. The UI below switches back
         // either way.
-        val ret = trialActivity.engine.sendDirective(2001, "")
+        val ret = trialActivity.engine.sendDirective(SpeechEngineDefines.DIRECTIVE_SYNC_STOP_ENGINE, "")
         if (ret != 0) {
             Log.e("speechengine", "send directive syncstop failed, " + ret)
         } else {
             Log.i("speechengine", "启动引擎")
             Log.i("speechengine", "Directive: DIRECTIVE_START_ENGINE")
-            loge("start:" + trialActivity.engine.sendDirective(1000, ""),trialActivity.TAG)
+            loge("start:" + trialActivity.engine.sendDirective(SpeechEngineDefines.DIRECTIVE_START_ENGINE, ""),trialActivity.TAG)
         }
         trialActivity.mBinding.apply {
             bottomLayout.visibility = View.VISIBLE

@@ -2,6 +2,7 @@ package com.melrodor.ai.ui.home
 
 import android.util.Log
 import android.view.View
+import com.bytedance.speech.speechengine.SpeechEngineDefines
 import com.calleza.ai.databinding.ActivityDigitalHumanBinding
 import com.norbevex.basal.utils.loge
 
@@ -16,15 +17,14 @@ internal class ClickProxyToTranslateSync(private val activity: DigitalHumanActiv
         // again.
         activity.engine.setOptionString("asr_cluster", "volcengine_streaming_common")
         Log.i("speechengine", "Directive: DIRECTIVE_SYNC_STOP_ENGINE")
-        // 2001: stop the engine synchronously, 1000: start it again
-        val result = activity.engine.sendDirective(2001, "")
+        val result = activity.engine.sendDirective(SpeechEngineDefines.DIRECTIVE_SYNC_STOP_ENGINE, "")
         // A non-zero result skips the start directive, but the layout below is switched anyway.
         if (result != 0) {
             Log.e("speechengine", "send directive syncstop failed, $result")
         } else {
             Log.i("speechengine", "启动引擎")
             Log.i("speechengine", "Directive: DIRECTIVE_START_ENGINE")
-            loge("start:" + activity.engine.sendDirective(1000, ""), activity.TAG)
+            loge("start:" + activity.engine.sendDirective(SpeechEngineDefines.DIRECTIVE_START_ENGINE, ""), activity.TAG)
         }
         val mBinding: ActivityDigitalHumanBinding = activity.mBinding
         mBinding.bottomLayout.visibility = View.VISIBLE

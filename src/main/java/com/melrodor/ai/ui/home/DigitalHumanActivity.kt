@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import bindings.BR
 import com.bytedance.speech.speechengine.SpeechEngine
+import com.bytedance.speech.speechengine.SpeechEngineDefines
 import com.calleza.ai.R
 import com.calleza.ai.databinding.ActivityDigitalHumanBinding
 import com.melrodor.ai.adapter.SpecialChatAdapter
@@ -364,7 +365,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
             toUpRv(false, mBinding.cvContent)
             mBinding.shareButton.visibility = View.GONE
             mBinding.ivListener.visibility = View.VISIBLE
-            engine.sendDirective(2001, "")
+            engine.sendDirective(SpeechEngineDefines.DIRECTIVE_SYNC_STOP_ENGINE, "")
         }
 
         fun toSubmitTranslate() {
@@ -386,7 +387,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
                 canClickBtn(false)
                 submitTrialQue(mBinding.priceText.text.toString())
             } else {
-                engine.sendDirective(2001, "")
+                engine.sendDirective(SpeechEngineDefines.DIRECTIVE_SYNC_STOP_ENGINE, "")
                 val que =  mBinding.subtitleText.text.toString()
                 // The listening placeholder is not sent for translation.
                 if (que.isNotEmpty() && que != "正在聆听...") {
@@ -461,7 +462,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
             mBinding.actionBar.visibility = View.VISIBLE
             mBinding.tvSpeak.visibility = View.VISIBLE
             mBinding.ivListener.visibility = View.VISIBLE
-            engine.sendDirective(2001, "")
+            engine.sendDirective(SpeechEngineDefines.DIRECTIVE_SYNC_STOP_ENGINE, "")
         }
     }
 
@@ -535,28 +536,28 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
             engine.setListener({ type, data, _ ->
                 val jsonData = String(data, Charsets.UTF_8)
                 when (type) {
-                    1001 -> {
+                    SpeechEngineDefines.MESSAGE_TYPE_ENGINE_START -> {
                         Log.i("speechengine", "Callback: 引擎启动成功: data: $jsonData")
                         speechStart()
                     }
-                    1002 -> {
+                    SpeechEngineDefines.MESSAGE_TYPE_ENGINE_STOP -> {
                         Log.i("speechengine", "Callback: 引擎关闭: data: $jsonData")
                         speechStop()
                     }
                     2301 -> {
                         Log.i("speechengine", "Callback: 建连成功: data: $jsonData")
                     }
-                    1003 -> {
+                    SpeechEngineDefines.MESSAGE_TYPE_ENGINE_ERROR -> {
                         Log.e("speechengine", "Callback: 错误信息: $jsonData")
                         speechError(jsonData)
                     }
-                    1201 -> {
+                    SpeechEngineDefines.MESSAGE_TYPE_PARTIAL_RESULT -> {
                         Log.d("speechengine", "Callback: ASR 当前请求的部分结果\ndata=$jsonData")
                         speechAsrResult(jsonData, false)
                     }
                     // Partial and final results both update the text. The final flag only resets
                     // mFinishTalkingTimestamp.
-                    1204 -> {
+                    SpeechEngineDefines.MESSAGE_TYPE_FINAL_RESULT -> {
                         Log.i("speechengine", "Callback: ASR 当前请求最终结果\ndata=$jsonData")
                         speechAsrResult(jsonData, true)
                     }
@@ -723,7 +724,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
                 toUpRv(false,it.cvContent)
                 it.tvSpeak.text = "按住说话"
             }
-            engine.sendDirective(2001, "")
+            engine.sendDirective(SpeechEngineDefines.DIRECTIVE_SYNC_STOP_ENGINE, "")
             mBinding.shareButton.visibility = View.GONE
             mBinding.ivListener.visibility = View.VISIBLE
             if (isBound) {
@@ -747,7 +748,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
             Log.i("speechengine", "AsrTouch: Finish")
             mFinishTalkingTimestamp = System.currentTimeMillis()
             Log.i("speechengine", "Directive: DIRECTIVE_FINISH_TALKING")
-            engine.sendDirective(1100, "")
+            engine.sendDirective(SpeechEngineDefines.DIRECTIVE_FINISH_TALKING, "")
         } else {
             if (recordRunnable != null) {
                 Log.i("speechengine", "AsrTouch: Cancel")

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import bindings.BR
 import com.bytedance.speech.speechengine.SpeechEngine
+import com.bytedance.speech.speechengine.SpeechEngineDefines
 import com.calleza.ai.R
 import com.calleza.ai.databinding.ActivityDigitalHumanTrialBinding
 import com.melrodor.ai.adapter.SpecialChatAdapter
@@ -249,12 +250,12 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
         engine.setListener { type, data, len ->
             val sdata = String(data, Charsets.UTF_8)
             when (type) {
-                1201 -> {
+                SpeechEngineDefines.MESSAGE_TYPE_PARTIAL_RESULT -> {
                     Log.d(TAG, "Callback: ASR 当前请求的部分结果\ndata=$sdata")
                     speechAsrResult(sdata, false)
                 }
 
-                1204 -> {
+                SpeechEngineDefines.MESSAGE_TYPE_FINAL_RESULT -> {
                     Log.i(TAG, "Callback: ASR 当前请求最终结果\ndata=$sdata")
                     speechAsrResult(sdata, true)
                 }
@@ -263,17 +264,17 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
                     Log.d(TAG, "Callback: 录音音量")
                 }
 
-                1001 -> {
+                SpeechEngineDefines.MESSAGE_TYPE_ENGINE_START -> {
                     Log.i(TAG, "Callback: 引擎启动成功: data: $sdata")
                     speechStart()
                 }
 
-                1002 -> {
+                SpeechEngineDefines.MESSAGE_TYPE_ENGINE_STOP -> {
                     Log.i(TAG, "Callback: 引擎关闭: data: $sdata")
                     speechStop()
                 }
 
-                1003 -> {
+                SpeechEngineDefines.MESSAGE_TYPE_ENGINE_ERROR -> {
                     Log.e(TAG, "Callback: 错误信息: $sdata")
                     speechError(sdata)
                 }
@@ -368,7 +369,7 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
             toUpRv(false, mBinding.cvContent)
             mBinding.tvSpeak.setText("按住说话")
 
-            engine.sendDirective(2001, "")
+            engine.sendDirective(SpeechEngineDefines.DIRECTIVE_SYNC_STOP_ENGINE, "")
             mBinding.shareButton.setVisibility(View.GONE)
             mBinding.ivListener.setVisibility(View.VISIBLE)
             if (isCancel) {
@@ -397,7 +398,7 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
             Log.i(TAG, "AsrTouch: Finish")
             mFinishTalkingTimestamp = System.currentTimeMillis()
             Log.i(TAG, "Directive: DIRECTIVE_FINISH_TALKING")
-            engine.sendDirective(1100, "")
+            engine.sendDirective(SpeechEngineDefines.DIRECTIVE_FINISH_TALKING, "")
         } else if (recordRunnable != null) {
             Log.i(TAG, "AsrTouch: Cancel")
             mHandler?.removeCallbacks(recordRunnable!!)
@@ -697,7 +698,7 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
                 submitTrialQue(mBinding.priceText.getText().toString())
             } else {
                 engine.sendDirective(
-                    2001,
+                    SpeechEngineDefines.DIRECTIVE_SYNC_STOP_ENGINE,
                     ""
                 )
                 val subTitle = mBinding.subtitleText.getText().toString()
@@ -715,7 +716,7 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
             mBinding.tvSpeak.setVisibility(View.VISIBLE)
             mBinding.ivListener.setVisibility(View.VISIBLE)
             engine.sendDirective(
-                2001,
+                SpeechEngineDefines.DIRECTIVE_SYNC_STOP_ENGINE,
                 ""
             )
         }
@@ -800,7 +801,7 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
             mBinding.shareButton.setVisibility(View.GONE)
             mBinding.ivListener.setVisibility(View.VISIBLE)
             engine.sendDirective(
-                2001,
+                SpeechEngineDefines.DIRECTIVE_SYNC_STOP_ENGINE,
                 ""
             )
         }

@@ -2,6 +2,7 @@ package com.melrodor.ai.ui.home
 
 import android.util.Log
 import android.view.View
+import com.bytedance.speech.speechengine.SpeechEngineDefines
 import com.melrodor.ai.utils.hasTrial
 import com.norbevex.basal.utils.MMKVUtils
 import com.norbevex.basal.utils.TimeUtils
@@ -35,14 +36,14 @@ class RecordBtnTouchDownStartCallback(private val trialActivity: DigitalHumanTri
         trialActivity.engine.setOptionString("asr_cluster", "volcengine_streaming_en")
         Log.i("speechengine", "Directive: DIRECTIVE_SYNC_STOP_ENGINE")
         val ret =
-            trialActivity.engine.sendDirective(2001, "")
+            trialActivity.engine.sendDirective(SpeechEngineDefines.DIRECTIVE_SYNC_STOP_ENGINE, "")
         // On a nonzero stop result no start is sent, but the recording UI is still shown.
         if (ret != 0) {
             Log.e("speechengine", "send directive syncstop failed, " + ret)
         } else {
             Log.i("speechengine", "启动引擎")
             Log.i("speechengine", "Directive: DIRECTIVE_START_ENGINE")
-            loge("start:" + trialActivity.engine.sendDirective(1000,""),trialActivity.TAG)
+            loge("start:" + trialActivity.engine.sendDirective(SpeechEngineDefines.DIRECTIVE_START_ENGINE,""),trialActivity.TAG)
         }
         trialActivity.mBinding.titleText.setText("")
         // Status 1 marks recording as in progress.

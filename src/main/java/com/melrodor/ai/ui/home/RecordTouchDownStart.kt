@@ -3,6 +3,7 @@ package com.melrodor.ai.ui.home
 import android.util.Log
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.bytedance.speech.speechengine.SpeechEngineDefines
 import com.norbevex.basal.utils.loge
 
 /**
@@ -16,15 +17,14 @@ internal class RecordTouchDownStart(private val activity: DigitalHumanActivity) 
         activity.engine.setOptionBoolean("asr_auto_stop", false)
         activity.engine.setOptionString("asr_cluster", "volcengine_streaming_en")
         Log.i("speechengine", "Directive: DIRECTIVE_SYNC_STOP_ENGINE")
-        // 2001: stop the engine synchronously, 1000: start it again
-        val result = activity.engine.sendDirective(2001, "")
+        val result = activity.engine.sendDirective(SpeechEngineDefines.DIRECTIVE_SYNC_STOP_ENGINE, "")
         // If the stop fails, the start is skipped, but the recording UI below is still shown.
         if (result != 0) {
             Log.e("speechengine", "send directive syncstop failed, $result")
         } else {
             Log.i("speechengine", "启动引擎")
             Log.i("speechengine", "Directive: DIRECTIVE_START_ENGINE")
-            loge("start:" + activity.engine.sendDirective(1000, ""), activity.TAG)
+            loge("start:" + activity.engine.sendDirective(SpeechEngineDefines.DIRECTIVE_START_ENGINE, ""), activity.TAG)
         }
         activity.mBinding.titleText.text = ""
         activity.mBinding.loadingAnimation.visibility = View.VISIBLE
