@@ -76,7 +76,7 @@ class DigitalHumanTrialViewModel : BaseViewModel() {
         }, delay = delay)
     }
 
-    fun submitChatQue(s: String?) {
+    fun submitChatQue(queStr: String?) {
         if (queBoolean) {
             loadErrorValue("正在提交问题")
             return
@@ -89,7 +89,7 @@ class DigitalHumanTrialViewModel : BaseViewModel() {
         }
         queBoolean = true
         request({
-            baseRequest.submitStudyQue(StudyQueBean(teaId.getNotN(), s?:"", chatNo.getNotN(),1))
+            baseRequest.submitStudyQue(StudyQueBean(teaId.getNotN(), queStr?:"", chatNo.getNotN(),1))
         }, {
             // The flag is cleared on both success and failure, so a failed submit does not block
             // later ones.

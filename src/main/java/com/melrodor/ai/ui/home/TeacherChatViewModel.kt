@@ -134,8 +134,8 @@ class TeacherChatViewModel : BaseViewModel() {
             baseRequest.getFlowChatAns(chatNo, sentenceId)
         }, {
             flowChatResult.setValue(it)
-            // The flag must be cleared before the follow-up call on line 129, or that call would
-            // be rejected as "正在查询".
+            // The flag must be cleared before the follow-up call below, or that call would be
+            // rejected as "正在查询".
             ansQuery = false
             // Keeps polling once a second from the last chunk's sentenceId until a chunk marks the
             // end; an empty list stops polling.

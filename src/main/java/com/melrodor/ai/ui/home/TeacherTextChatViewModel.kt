@@ -54,16 +54,16 @@ class TeacherTextChatViewModel : BaseViewModel() {
 
     val tranResult = MutableResult<TranslateBean>()
     /**
-     * l is the delay in milliseconds before the request runs. Outside callers use 0, and follow-up
-     * polls use 1000.
+     * delayTime is the delay in milliseconds before the request runs. Outside callers use 0, and
+     * follow-up polls use 1000.
      */
-    fun getFlowChatAns(chatNo: String, i: Int, l: Long = 0) {
+    fun getFlowChatAns(chatNo: String, sentenceId: Int, delayTime: Long = 0) {
         if (ansQuery) {
             loadErrorValue("正在查询")
             return
         }
         ansQuery = true
-        request({ baseRequest.getFlowChatAns(chatNo, i) }, {
+        request({ baseRequest.getFlowChatAns(chatNo, sentenceId) }, {
             flowChatResult.setValue(it)
             // The flag is cleared before the follow-up poll on purpose. Left set, the recursive
             // call would fail its own guard and polling would stop with "正在查询".
@@ -77,18 +77,18 @@ class TeacherTextChatViewModel : BaseViewModel() {
         }, {
             ansQuery = false
             loadErrorValue("${it.errCode},${it.errorMsg}")
-        }, delay = l)
+        }, delay = delayTime)
 
     }
 
-    fun getSingleChatAns(chatNo: String, i: Int) {
+    fun getSingleChatAns(chatNo: String, position: Int) {
         if (ansQuery) {
             loadErrorValue("正在查询")
             return
         }
         ansQuery = true
         request({ baseRequest.getStudyChatAns(chatNo) }, {
-            singleChatResult.setValue(Pair(i, it))
+            singleChatResult.setValue(Pair(position, it))
             ansQuery = false
         }, {
             ansQuery = false
@@ -146,7 +146,7 @@ class TeacherTextChatViewModel : BaseViewModel() {
         })
     }
 
-    fun getChatTip(taskNo: String, l: Long = 0) {
+    fun getChatTip(taskNo: String, delayTime: Long = 0) {
         request({
             baseRequest.getChatTip(taskNo)
         }, {
@@ -173,33 +173,32 @@ class TeacherTextChatViewModel : BaseViewModel() {
             } else getChatTip(it.taskNo, 1000L)
         }, {
             loadErrorValue("tip--${it.errCode},${it.errorMsg}")
-        }, delay = l)
+        }, delay = delayTime)
     }
 
-    fun getStudyChatList(l: Long = 0) {
+    fun getStudyChatList(delayTime: Long = 0) {
         request({
             baseRequest.getStudyChatList(chatNo.notN)
         }, {
             chatListResult.setValue(it)
         }, {
             loadErrorValue("${it.errCode},${it.errorMsg}")
-        }, delay = l)
+        }, delay = delayTime)
     }
 
     fun getTopicList() {
         request({
             baseRequest.getTopicList()
         }, {
-            val arrayList = it
             // A "随机话题" entry with id -1 goes in at index 0 of the returned list itself, so it is
             // always listed first.
-            arrayList.add(0, TopicBean(-1, "随机话题", "", "", false))
-            topicResult.setValue(arrayList)
+            it.add(0, TopicBean(-1, "随机话题", "", "", false))
+            topicResult.setValue(it)
         }, {
         })
     }
 
-    fun getTranslateTask(taskNo: String, l: Long) {
+    fun getTranslateTask(taskNo: String, delayTime: Long) {
         request({
             baseRequest.getTranslateTask(taskNo)
         }, {
@@ -212,7 +211,7 @@ class TeacherTextChatViewModel : BaseViewModel() {
             }
         }, {
             loadErrorValue("${it.errCode},${it.errorMsg}")
-        }, delay = l)
+        }, delay = delayTime)
     }
 
     fun submitChatTip(ans: String) {
