@@ -195,23 +195,23 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
     /**
      * 当前选择的按钮状态
      */
-    private  fun canClickBtn(canCli:Boolean){
+    private  fun canClickBtn(enabled:Boolean){
         // All action buttons are enabled or dimmed together while an answer is pending.
-        closeBtn(mBinding.tvSpeak, canCli)
-        closeBtn(mBinding.tvListener, canCli)
+        closeBtn(mBinding.tvSpeak, enabled)
+        closeBtn(mBinding.tvListener, enabled)
 
-        closeBtn(mBinding.tvTranslate, canCli)
-        closeBtn(mBinding.tvTopic, canCli)
-        closeBtn(mBinding.tvTip, canCli)
-        closeBtn(mBinding.ivListener, canCli)
+        closeBtn(mBinding.tvTranslate, enabled)
+        closeBtn(mBinding.tvTopic, enabled)
+        closeBtn(mBinding.tvTip, enabled)
+        closeBtn(mBinding.ivListener, enabled)
     }
 
-    private fun closeBtn(btn: View, canCli: Boolean) {
+    private fun closeBtn(btn: View, enabled: Boolean) {
         // The alwaysEnabledView button stays clickable when disabled; only its alpha drops to 0.6.
         if (btn.id != R.id.alwaysEnabledView) {
-            btn.setEnabled(canCli)
+            btn.setEnabled(enabled)
         }
-        btn.alpha = if (canCli) 1f else 0.6f
+        btn.alpha = if (enabled) 1f else 0.6f
     }
 
     private  fun initHSEngine() {
@@ -426,8 +426,8 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
         if (adapter.itemCount == 0) return
         mBinding.styleList.postDelayed(
             {
-                val po = if (position == -1) adapter.itemCount - 1 else position
-                mBinding.styleList.smoothScrollToPosition(po)
+                val index = if (position == -1) adapter.itemCount - 1 else position
+                mBinding.styleList.smoothScrollToPosition(index)
             },
             500
         )
@@ -441,9 +441,9 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
                 val newList = adapter.currentList.toMutableList()
                 // Only one "tips" row is kept: any existing one is dropped and the new one goes to
                 // the end.
-                val po = adapter.currentList.indexOfFirst { s -> s.chatNo == "tips" }
-                if (po != -1) {
-                    newList.removeAt(po)
+                val index = adapter.currentList.indexOfFirst { s -> s.chatNo == "tips" }
+                if (index != -1) {
+                    newList.removeAt(index)
                 }
                 newList.add(it)
                 adapter.submitList(newList)
@@ -479,11 +479,11 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
             // Mode 2 is the request made right after submitting a question. Its result replaces
             // the row in place and starts audio, with video only when answerAudio is present.
             if (it.first == 2) {
-                val po = adapter.currentList.indexOfFirst { s -> s.chatNo == it.second.chatNo }
-                if (po != -1) {
+                val index = adapter.currentList.indexOfFirst { s -> s.chatNo == it.second.chatNo }
+                if (index != -1) {
                     val newList = adapter.currentList.toMutableList()
-                    newList.removeAt(po)
-                    newList.add(po, it.second.copy())
+                    newList.removeAt(index)
+                    newList.add(index, it.second.copy())
                     adapter.submitList(newList)
                 }
                 if(it.second.answerAudio.isNullOrEmpty()){
@@ -495,13 +495,13 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
                 MyAudioManager.startAsyncAudio(it.second.answerAudio)
                 toRvStop()
             } else {
-                val po = adapter.currentList.indexOfFirst { s -> s.chatNo == it.second.chatNo }
-                if (po != -1) {
+                val index = adapter.currentList.indexOfFirst { s -> s.chatNo == it.second.chatNo }
+                if (index != -1) {
                     val newList = adapter.currentList.toMutableList()
-                    newList.removeAt(po)
+                    newList.removeAt(index)
                     newList.add(
-                        po,
-                        it.second.copy(showTxt = if (it.first == 0) true else adapter.currentList[po].showTxt)
+                        index,
+                        it.second.copy(showTxt = if (it.first == 0) true else adapter.currentList[index].showTxt)
                     )
                     adapter.submitList(newList)
                 }
@@ -512,20 +512,20 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
             // The history is fetched only after trialResult has filled trialChatList. The first
             // trial question plus a "tips" row built from it are appended after the history, when
             // the trial list has one.
-            val lastQue = trialChatList.firstOrNull() //试用第一个
-            if (lastQue != null) {
+            val firstTrial = trialChatList.firstOrNull() //试用第一个
+            if (firstTrial != null) {
                 it.add(
                     StudyChatBean(
-                        lastQue.id, 2, "", lastQue.questionZH ?: "", lastQue.questionEN ?: "",
+                        firstTrial.id, 2, "", firstTrial.questionZH ?: "", firstTrial.questionEN ?: "",
                         "", "", "", -1, false, false, false, false, "", ""
                     )
                 )
                 //模拟加个问下听
-                val submitT = StudyChatBean(
-                    -1, 2, lastQue.questionEN ?: "", lastQue.answer, lastQue.answerEN,
+                val row = StudyChatBean(
+                    -1, 2, firstTrial.questionEN ?: "", firstTrial.answer, firstTrial.answerEN,
                     "tips", "", "", -1, false, false, false, false, "", ""
                 )
-                it.add(submitT)
+                it.add(row)
             }
             // The list from chatListResult is mutated here and then handed to the adapter as is.
             adapter.submitList(it)
@@ -678,18 +678,18 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
 
 
         fun toSubmitTranslate() {
-            val folo = mBinding.confirmButton.getText()
+            val label = mBinding.confirmButton.getText()
             // The confirm button's text is the state. "直接发送" sends the recognised text, and "发送英文"
             // sends the translation held in priceText. Any other text requests a translation, and
             // tranResult then sets one of the two labels.
-            if (folo == "直接发送") {
+            if (label == "直接发送") {
                 mBinding.bottomLayout.setVisibility(View.GONE)
                 mBinding.actionBar.setVisibility(View.VISIBLE)
                 mBinding.tvSpeak.setVisibility(View.VISIBLE)
                 mBinding.ivListener.setVisibility(View.VISIBLE)
                 canClickBtn(false)
                 submitTrialQue(mBinding.subtitleText.getText().toString())
-            } else if (folo == "发送英文") {
+            } else if (label == "发送英文") {
                 mBinding.bottomLayout.setVisibility(View.GONE)
                 mBinding.actionBar.setVisibility(View.VISIBLE)
                 mBinding.tvSpeak.setVisibility(View.VISIBLE)
@@ -753,19 +753,19 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
                 }
                 // Acts on the last row only. noEye doubles as that row's playing flag: true means
                 // it is playing, so the tap stops it.
-                val mode = adapter.currentList.last()
-                if(mode.answerAudio.isNullOrEmpty()){
+                val lastChat = adapter.currentList.last()
+                if(lastChat.answerAudio.isNullOrEmpty()){
                     showToast(this@DigitalHumanTrialActivity, "音频未生成")
                 }else{
-                    if (mode.noEye) {
+                    if (lastChat.noEye) {
                         mBinding.tvListener.isSelected = false
                         mBinding.videoPlayer.getCurrentPlayer().onVideoPause()
                         MyAudioManager.stopAudio()
                     } else {
                         mBinding.tvListener.isSelected = true
-                        playDigitalVideo(mode.answerEN)
+                        playDigitalVideo(lastChat.answerEN)
 
-                        MyAudioManager.startAsyncAudio(mode.answerAudio)
+                        MyAudioManager.startAsyncAudio(lastChat.answerAudio)
                     }
                     mBinding.ivListener.setSelected(true)
 
@@ -773,7 +773,7 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
                     // Same index for remove and add, because itemCount still reflects the list
                     // before submitList.
                     newList.removeAt(adapter.itemCount - 1)
-                    newList.add(adapter.itemCount - 1, mode.copy(noEye = !mode.noEye))
+                    newList.add(adapter.itemCount - 1, lastChat.copy(noEye = !lastChat.noEye))
                     adapter.submitList(newList)
                 }
 
@@ -877,9 +877,9 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
                 // Free-trial hint toggle. If a "tips" row exists, the tap removes it. Otherwise
                 // the tap builds one from the trial after the one whose questionEN equals the last
                 // row's question.
-                val ip = adapter.currentList.indexOfFirst { it.chatNo == "tips" } //提示索引
-                if (ip != -1) { //取消提示
-                    newList.removeAt(ip)
+                val tipsIndex = adapter.currentList.indexOfFirst { it.chatNo == "tips" } //提示索引
+                if (tipsIndex != -1) { //取消提示
+                    newList.removeAt(tipsIndex)
                     adapter.submitList(newList)
                     toRvStop()
                     mBinding.tvTip.isSelected = false
@@ -890,33 +890,33 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
                     }
                     if(adapter.currentList.size!=0){
                         val answer= adapter.currentList.last().question
-                        val po = trialList.indexOfFirst { it.questionEN == answer} //试用问题索引
-                        if(po!=-1){
-                            // With 3 trials, a match at po=1 gives trial 2, and a match at po=2
+                        val index = trialList.indexOfFirst { it.questionEN == answer} //试用问题索引
+                        if(index!=-1){
+                            // With 3 trials, a match at index=1 gives trial 2, and a match at index=2
                             // (the last) gives trial 2 again. When nothing matches or the list is
                             // empty, the first trial is used instead.
-                            val newMe= (if(po==trialList.size-1) trialList.last() else trialList[po+1]).copy()
+                            val trial= (if(index==trialList.size-1) trialList.last() else trialList[index+1]).copy()
 
-                            val submitT = StudyChatBean(
-                                newMe.id, 2, newMe.questionEN, newMe.answerZH, newMe.answerEN,
+                            val row = StudyChatBean(
+                                trial.id, 2, trial.questionEN, trial.answerZH, trial.answerEN,
                                 "tips", "", "", -1, false, false, false, false, "", ""
                             )
-                            newList.add(submitT)
+                            newList.add(row)
                         }else{
-                            val newMe=  trialList.first().copy()
-                            val submitT = StudyChatBean(
-                                newMe.id, 2, newMe.questionEN, newMe.answerZH, newMe.answerEN,
+                            val trial=  trialList.first().copy()
+                            val row = StudyChatBean(
+                                trial.id, 2, trial.questionEN, trial.answerZH, trial.answerEN,
                                 "tips", "", "", -1, false, false, false, false, "", ""
                             )
-                            newList.add(submitT)
+                            newList.add(row)
                         }
                     }else{
-                        val newMe=  trialList.first().copy()
-                        val submitT = StudyChatBean(
-                            newMe.id, 2, newMe.questionEN, newMe.answerZH, newMe.answerEN,
+                        val trial=  trialList.first().copy()
+                        val row = StudyChatBean(
+                            trial.id, 2, trial.questionEN, trial.answerZH, trial.answerEN,
                             "tips", "", "", -1, false, false, false, false, "", ""
                         )
-                        newList.add(submitT)
+                        newList.add(row)
                     }
 
                     adapter.submitList(newList)
@@ -933,9 +933,9 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
             }
             if (mBinding.tvTip.isSelected) {
                 val newList = adapter.currentList.toMutableList()
-                val po = adapter.currentList.indexOfFirst { it.chatNo == "tips" } //提示索引
-                if (po != -1) {
-                    newList.removeAt(po)
+                val index = adapter.currentList.indexOfFirst { it.chatNo == "tips" } //提示索引
+                if (index != -1) {
+                    newList.removeAt(index)
                     adapter.submitList(newList)
                     toRvStop()
                 }
@@ -1031,13 +1031,13 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
      * above it. Example: a 400 px overlay at density 3 gives 400 − 240 = 160 px. The post waits
      * until the overlay has a measured height.
      */
-    internal fun toUpRv(isShow: Boolean, ll: View) {
+    internal fun toUpRv(isShow: Boolean, view: View) {
         mBinding.styleList.post {
             mBinding.styleList.setPadding(
                 0,
                 0,
                 0,
-                if (isShow) ll.height - ScreenUtils.dip2px(80f) else 0
+                if (isShow) view.height - ScreenUtils.dip2px(80f) else 0
             )
             toRvStop()
         }
@@ -1086,10 +1086,10 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
      */
     fun submitTrialQue(que: String) {
         val newList = adapter.currentList.toMutableList()
-        val last = adapter.currentList.indexOfFirst { it.chatNo == "tips" } //提示索引
-        if (last != -1) {
-            newList.removeAt(last)
-            loge("移除+" + last + " -" + adapter.itemCount)
+        val tipsIndex = adapter.currentList.indexOfFirst { it.chatNo == "tips" } //提示索引
+        if (tipsIndex != -1) {
+            newList.removeAt(tipsIndex)
+            loge("移除+" + tipsIndex + " -" + adapter.itemCount)
             mBinding.tvTip.isSelected = false
         }
         if (isVip()) {
@@ -1097,34 +1097,34 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
         } else {
             if (hasTrial()) {
                 loge(adapter.currentList.size.toString())
-                val lastMode= adapter.currentList.lastOrNull{ s->s.chatNo!="tips" }
-                val answer= lastMode?.answerEN ?: ""
-                val po = trialList.indexOfFirst { it.questionEN == answer } //找下标
-                if (po != -1) {
-                    if(po==trialList.size -1){
-                        val nextTrial=trialList[po] //重复
-                        val submitT = StudyChatBean(
-                            nextTrial.id, -2, trialList[po].answerEN, nextTrial.questionZH, nextTrial.questionEN,
+                val lastChat= adapter.currentList.lastOrNull{ s->s.chatNo!="tips" }
+                val answer= lastChat?.answerEN ?: ""
+                val index = trialList.indexOfFirst { it.questionEN == answer } //找下标
+                if (index != -1) {
+                    if(index==trialList.size -1){
+                        val nextTrial=trialList[index] //重复
+                        val row = StudyChatBean(
+                            nextTrial.id, -2, trialList[index].answerEN, nextTrial.questionZH, nextTrial.questionEN,
                             "", "", "", -1, false, false, false, false, "", ""
                         )
-                        newList.add(submitT)
+                        newList.add(row)
                     }else{
-                        val nextTrial=trialList[po+1].copy() //向下一个
-                        val submitT = StudyChatBean(
-                            nextTrial.id, 1, trialList[po].answerEN, nextTrial.questionZH, nextTrial.questionEN,
+                        val nextTrial=trialList[index+1].copy() //向下一个
+                        val row = StudyChatBean(
+                            nextTrial.id, 1, trialList[index].answerEN, nextTrial.questionZH, nextTrial.questionEN,
                             "", "", "", -1, false, false, false, false, "", ""
                         )
-                        newList.add(submitT)
+                        newList.add(row)
                     }
 
                 } else { //未找到
                     // No trial list yet (still loading, failed or empty): nothing to answer with.
                     val nextTrial= trialList.firstOrNull()?.copy() ?: return canClickBtn(true)
-                    val submitT = StudyChatBean(
+                    val row = StudyChatBean(
                         nextTrial.id, 2, "", nextTrial.questionZH ?: "", nextTrial.questionEN ?: "",
                         "", "", "", -1, false, false, false, false, "", ""
                     )
-                    newList.add(submitT)
+                    newList.add(row)
                 }
                 adapter.submitList(newList)
                 toRvStop()
@@ -1135,32 +1135,32 @@ class DigitalHumanTrialActivity : BaseActivity<DigitalHumanTrialViewModel, Activ
                         val newSubList = adapter.currentList.toMutableList()
                         // indexOfLast finds the row just appended with status 1. Rows appended
                         // with -2 or 2 are not picked up, and buttons are still re-enabled below.
-                        val ip = adapter.currentList.indexOfLast { it.status == 1 } //生成中的索引
-                        if (ip != -1) {
-                            newSubList.removeAt(ip)
-                            newSubList.add(ip, adapter.currentList[ip].copy(status = 2))
+                        val pendingIndex = adapter.currentList.indexOfLast { it.status == 1 } //生成中的索引
+                        if (pendingIndex != -1) {
+                            newSubList.removeAt(pendingIndex)
+                            newSubList.add(pendingIndex, adapter.currentList[pendingIndex].copy(status = 2))
                             //添加tip
                             val answerEN= newSubList.last().answerEN
-                            val po = trialList.indexOfFirst { it.questionEN == answerEN } //试用索引
+                            val index = trialList.indexOfFirst { it.questionEN == answerEN } //试用索引
                             // A hint row is added only when the answered trial is not the last
                             // one. Adding it sets isOver, and from then on speaking and hints open
                             // the VIP dialog instead. With 3 trials, answering trial 0 or 1 sets
                             // isOver, but a match on trial 2 does not.
-                            if(po!=-1 && po!=trialList.size-1){
-                                val lastMe=trialList[po]
-                                if(!lastMe.answerEN.isNullOrEmpty()){
+                            if(index!=-1 && index!=trialList.size-1){
+                                val answeredTrial=trialList[index]
+                                if(!answeredTrial.answerEN.isNullOrEmpty()){
                                     isOver = true
-                                    val submitT = StudyChatBean(
-                                        -1, 2, lastMe.questionEN, lastMe.answerZH, lastMe.answerEN,
+                                    val row = StudyChatBean(
+                                        -1, 2, answeredTrial.questionEN, answeredTrial.answerZH, answeredTrial.answerEN,
                                         "tips", "", "", -1, false, false, false, false, "", ""
                                     )
-                                    newSubList.add(submitT)
+                                    newSubList.add(row)
                                 }
                             }
 
 
                             adapter.submitList(newSubList)
-                            playDigitalVideo(adapter.currentList[ip].answerEN) //播放视频
+                            playDigitalVideo(adapter.currentList[pendingIndex].answerEN) //播放视频
                             toRvStop()
                             // Buttons were disabled before submitting, so both branches must
                             // re-enable them or the screen stays dimmed.
