@@ -412,8 +412,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
                 arrayOf("android.permission.RECORD_AUDIO", "android.permission.MANAGE_EXTERNAL_STORAGE")
             ) {
                 showTopicView(false)
-                val binding = mBinding
-                binding.let {
+                mBinding.let {
                     it.bottomLayout.visibility = View.VISIBLE
                     it.actionBar.visibility = View.GONE
                     it.tvSpeak.visibility = View.GONE
@@ -428,8 +427,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
          * Toggles playback of the last row's answer.
          */
         fun toListener() {
-            val isVip = isVip()
-            if (!isVip) {
+            if (!isVip()) {
                 if (mVipDialog == null || mVipDialog?.isShowing == false) {
                     mVipDialog = showVipGuideDialog(this@DigitalHumanActivity, ClickProxyToListener(this@DigitalHumanActivity))
                 }
@@ -438,8 +436,8 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
                     showToast(this@DigitalHumanActivity, "暂无音频")
                     return
                 }
-                val currentList = adapter.currentList.last()
-                if (currentList.answerAudio.isNullOrEmpty()) {
+                val lastChat = adapter.currentList.last()
+                if (lastChat.answerAudio.isNullOrEmpty()) {
                     showToast(this@DigitalHumanActivity, "音频未生成")
                 } else {
                    // The player's state, not the row's noEye (its hide-text flag), says play or stop.
@@ -449,8 +447,8 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
                        MyAudioManager.stopAudio()
                    }else{
                        mBinding.tvListener.isSelected = true
-                       playDigitalVideo(currentList.answerEN)
-                       MyAudioManager.startAsyncAudio(currentList.answerAudio)
+                       playDigitalVideo(lastChat.answerEN)
+                       MyAudioManager.startAsyncAudio(lastChat.answerAudio)
                    }
                     mBinding.ivListener.isSelected = true
                 }
@@ -466,24 +464,24 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
         }
     }
 
-    private fun canClickBtn(b: Boolean) {
+    private fun canClickBtn(enabled: Boolean) {
         mBinding.let {
-            closeBtn(it.tvSpeak, b)
-            closeBtn(it.tvListener, b)
-            closeBtn(it.tvTranslate, b)
-            closeBtn(it.tvTopic, b)
-            closeBtn(it.tvTip, b)
-            closeBtn(it.ivListener, b)
+            closeBtn(it.tvSpeak, enabled)
+            closeBtn(it.tvListener, enabled)
+            closeBtn(it.tvTranslate, enabled)
+            closeBtn(it.tvTopic, enabled)
+            closeBtn(it.tvTip, enabled)
+            closeBtn(it.ivListener, enabled)
         }
     }
     /**
      * alwaysEnabledView stays clickable but is still dimmed. Disabled views drop to 0.6 alpha.
      */
-    private fun closeBtn(view: View, b: Boolean) {
+    private fun closeBtn(view: View, enabled: Boolean) {
         if (view.id != R.id.alwaysEnabledView) {
-            view.isEnabled = b
+            view.isEnabled = enabled
         }
-        view.alpha=if (b) 1f else 0.6f
+        view.alpha=if (enabled) 1f else 0.6f
     }
 
     // Opens the login page, or the VIP page matching the user's VIP type, once the guide dialog is confirmed
@@ -594,7 +592,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
         binding.styleList.addItemDecoration(TopFadeDecoration(ScreenUtils.dip2px(150f)))
         // Returning true on ACTION_DOWN is what keeps MOVE and UP events coming to this listener.
         binding.tvSpeak.setOnTouchListener(object : View.OnTouchListener{
-            override fun onTouch(p0: View?, event: MotionEvent?): Boolean {
+            override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                 loge("settign+"+event!!.action)
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
@@ -652,26 +650,24 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
     */
    private fun playDigitalVideo(answerEN:String?){
        if (!isVip()){
-           val binding = mBinding
            val trial = trialList.firstOrNull {
                it.answerEN==answerEN
            }
            if (trial!=null){
-               binding.videoPlayer.loadCover(trial.video,trial.cover)
-               binding.videoPlayer.startPlayLogic()
+               mBinding.videoPlayer.loadCover(trial.video,trial.cover)
+               mBinding.videoPlayer.startPlayLogic()
                val msg = "视频data=" + GsonUtil.GsonString(trial)
                loge(msg)
            }else{
-               binding.videoPlayer.currentPlayer.onVideoResume()
+               mBinding.videoPlayer.currentPlayer.onVideoResume()
            }
        }else{
-           val binding = mBinding
            GSYVideoManager.instance().setPlayerInitSuccessListener { mp, _ ->
                mp.setVolume(0f, 0f)
                GSYVideoManager.instance().setNeedMute(true)
            }
-           binding.videoPlayer.loadCover(testVideo,testCover)
-           binding.videoPlayer.startPlayLogic()
+           mBinding.videoPlayer.loadCover(testVideo,testCover)
+           mBinding.videoPlayer.startPlayLogic()
        }
     }
 
@@ -797,12 +793,12 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
                    // After 1 s the last pending row (status 1) becomes answered (status 2). Its
                    // video then plays and the buttons disabled by the caller are enabled again.
                    mHandler?.postDelayed({
-                       val toMutableList = adapter.currentList.toMutableList()
+                       val newList = adapter.currentList.toMutableList()
                        val index = adapter.currentList.indexOfLast { it.status==1 }
                        if (index !=-1){
-                           toMutableList.removeAt(index)
-                           toMutableList.add(index, adapter.currentList[index].copy(status = 2))
-                           adapter.submitList(toMutableList)
+                           newList.removeAt(index)
+                           newList.add(index, adapter.currentList[index].copy(status = 2))
+                           adapter.submitList(newList)
 
                            playDigitalVideo(adapter.currentList[index].answerEN)
                            toRvStop()
@@ -899,12 +895,12 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
             }
         }
         mViewModel.chatListResult.observe(this@DigitalHumanActivity) {
-            val value = mViewModel.greetingResult.value
+            val greeting = mViewModel.greetingResult.value
             // Empty history with a greeting available shows one greeting row: id -2, already
             // answered (status 2).
-            if ((it==null||it.isEmpty())&&value!=null){
+            if ((it==null||it.isEmpty())&&greeting!=null){
                 val list = adapter.currentList.toMutableList()
-                list.add(StudyChatBean(-2, 2, "", value.greetingZH, value.greetingEN, "", "", value.audio?:"",
+                list.add(StudyChatBean(-2, 2, "", greeting.greetingZH, greeting.greetingEN, "", "", greeting.audio?:"",
                     2, false, false, false, false, "", ""))
                 adapter.submitList(list)
             }else{
