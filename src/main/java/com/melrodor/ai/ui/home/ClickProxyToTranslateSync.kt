@@ -3,7 +3,6 @@ package com.melrodor.ai.ui.home
 import android.util.Log
 import android.view.View
 import com.bytedance.speech.speechengine.SpeechEngineDefines
-import com.calleza.ai.databinding.ActivityDigitalHumanBinding
 import com.norbevex.basal.utils.loge
 
 /**
@@ -26,7 +25,7 @@ internal class ClickProxyToTranslateSync(private val activity: DigitalHumanActiv
             Log.i("speechengine", "Directive: DIRECTIVE_START_ENGINE")
             loge("start:" + activity.engine.sendDirective(SpeechEngineDefines.DIRECTIVE_START_ENGINE, ""), activity.TAG)
         }
-        val mBinding: ActivityDigitalHumanBinding = activity.mBinding
+        val mBinding = activity.mBinding
         mBinding.bottomLayout.visibility = View.VISIBLE
         // Cleared so text from an earlier session is not shown.
         mBinding.subtitleText.text = ""

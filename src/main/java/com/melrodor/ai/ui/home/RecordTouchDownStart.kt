@@ -2,7 +2,6 @@ package com.melrodor.ai.ui.home
 
 import android.util.Log
 import android.view.View
-import androidx.constraintlayout.widget.ConstraintLayout
 import com.bytedance.speech.speechengine.SpeechEngineDefines
 import com.norbevex.basal.utils.loge
 
@@ -34,7 +33,6 @@ internal class RecordTouchDownStart(private val activity: DigitalHumanActivity) 
         activity.mBinding.ivListener.visibility = View.GONE
         activity.mBinding.tvSpeak.text = "松手发送"
 
-        val cvContent: ConstraintLayout = activity.mBinding.cvContent
-        activity.toUpRv(true, cvContent)
+        activity.toUpRv(true, activity.mBinding.cvContent)
     }
 }
