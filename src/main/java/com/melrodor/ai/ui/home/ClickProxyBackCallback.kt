@@ -7,8 +7,8 @@ class ClickProxyBackCallback(private val trialActivity: DigitalHumanTrialActivit
     /**
      * Only true finishes the activity; false leaves it open.
      */
-    override fun invoke(type: Boolean) {
-        if (type)
+    override fun invoke(confirmed: Boolean) {
+        if (confirmed)
             trialActivity.finish()
     }
 }

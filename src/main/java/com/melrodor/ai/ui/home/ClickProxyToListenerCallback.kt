@@ -16,8 +16,8 @@ class ClickProxyToListenerCallback(private val trialActivity: DigitalHumanTrialA
     /**
      * Only a true confirmation acts; false does nothing and keeps the activity open.
      */
-    override fun invoke(type: Boolean) {
-        if (type) {
+    override fun invoke(confirmed: Boolean) {
+        if (confirmed) {
             // Sent before the login check, so logged-out users are counted as well.
             sendTalkingDataEvent("Home_Details_Member_Pop_up_Opening")
             if (trialActivity.isLogin()) {

@@ -16,8 +16,8 @@ class ClickProxyToTipsCallback(private val trialActivity: DigitalHumanTrialActiv
     /**
      * A false argument does nothing; true opens the membership page, or login if not logged in.
      */
-    override fun invoke(type: Boolean) {
-        if (type) {
+    override fun invoke(confirmed: Boolean) {
+        if (confirmed) {
             // Fires whether or not the user is logged in.
             sendTalkingDataEvent("Home_Details_Member_Pop_up_Opening")
             if (trialActivity.isLogin()) {

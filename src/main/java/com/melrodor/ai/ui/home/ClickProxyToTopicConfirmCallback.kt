@@ -13,8 +13,8 @@ class ClickProxyToTopicConfirmCallback(private val trialActivity: DigitalHumanTr
     /**
      * Acts only on true; false leaves the screen unchanged.
      */
-    override fun invoke(type: Boolean) {
-        if (type) {
+    override fun invoke(confirmed: Boolean) {
+        if (confirmed) {
             // The event is sent ahead of the login check, so it also counts logged-out users.
             sendTalkingDataEvent("Home_Details_Member_Pop_up_Opening")
             if (trialActivity.isLogin()) {

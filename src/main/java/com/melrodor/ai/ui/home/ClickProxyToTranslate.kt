@@ -13,8 +13,8 @@ import com.melrodor.ai.utils.isCoinVip
  * switching to the coin variant for coin members.
  */
 internal class ClickProxyToTranslate(private val activity: DigitalHumanActivity) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
-        if (!it) return
+    override fun invoke(confirmed: Boolean) {
+        if (!confirmed) return
         // This default is used whenever no coin variant applies.
         var target: Class<*> = VipVideoActivity::class.java
         val pairs = emptyArray<Pair<String, Any?>>()

@@ -16,8 +16,8 @@ class ClickProxyToTranslateCallback(private val trialActivity: DigitalHumanTrial
     /**
      * Only true acts; without login the user goes to LoginActivity instead of the membership page.
      */
-    override fun invoke(type: Boolean) {
-        if (type) {
+    override fun invoke(confirmed: Boolean) {
+        if (confirmed) {
             // Sent before checking login, so every confirmation is counted.
             sendTalkingDataEvent("Home_Details_Member_Pop_up_Opening")
             if (trialActivity.isLogin()) {

@@ -16,8 +16,8 @@ class RecordBtnTouchDownLoginCallback(private val trialActivity: DigitalHumanTri
     /**
      * False does nothing; true opens the membership page for logged-in users, otherwise login.
      */
-    override fun invoke(type: Boolean) {
-        if (type) {
+    override fun invoke(confirmed: Boolean) {
+        if (confirmed) {
             // Counted before the login check, including logged-out users.
             sendTalkingDataEvent("Home_Details_Member_Pop_up_Opening")
             if (trialActivity.isLogin()) {

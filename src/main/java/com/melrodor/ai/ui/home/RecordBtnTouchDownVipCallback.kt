@@ -18,8 +18,8 @@ class RecordBtnTouchDownVipCallback(private val trialActivity: DigitalHumanTrial
      * True opens the membership page, or login first; false finishes the activity instead of doing
      * nothing.
      */
-    override fun invoke(type: Boolean) {
-        if (type) {
+    override fun invoke(confirmed: Boolean) {
+        if (confirmed) {
             // Sent before the login check, so logged-out users are counted too.
             sendTalkingDataEvent("Home_Details_Member_Pop_up_Opening")
             if (trialActivity.isLogin()) {

@@ -13,8 +13,8 @@ import com.melrodor.ai.utils.isCoinVip
  * just return.
  */
 internal class RecordTouchDownConfirm(private val activity: DigitalHumanActivity) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
-        if (it) {
+    override fun invoke(confirmed: Boolean) {
+        if (confirmed) {
             // This default is used whenever no coin variant applies.
             var target: Class<*> = VipVideoActivity::class.java
             val pairs = emptyArray<Pair<String, Any?>>()
