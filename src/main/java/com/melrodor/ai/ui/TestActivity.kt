@@ -40,7 +40,6 @@ class TestActivity : BaseActivity<BaseViewModel, ActivityTestBinding>() {
      */
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
-        val binding = mBinding
         recordButton = findViewById<TextView>(R.id.r4)!!
         cancelButton = findViewById<TextView>(R.id.t2)!!
         sendButton = findViewById<TextView>(R.id.n4)!!
@@ -101,7 +100,7 @@ class TestActivity : BaseActivity<BaseViewModel, ActivityTestBinding>() {
         recordButton.setOnTouchListener(touchListener)
 
 
-        binding.webEntry.setOnClickListener {
+        mBinding.webEntry.setOnClickListener {
             intentKt<WebActivity>(this,"url" to "https://web.example/")
         }
         ScreenUtils.getScreenWidth(this)

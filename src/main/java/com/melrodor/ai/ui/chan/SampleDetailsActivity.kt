@@ -56,8 +56,6 @@ class SampleDetailsActivity : BaseActivity<ChanVideoViewModel, ActivitySampleDet
                 videoUrl = intent.getStringExtra("videoUrl") ?: ""
             }
         }
-        mBinding.apply {
-        }
     }
 
 

@@ -46,8 +46,7 @@ class GuideStudyActivity : BaseActivity<GuideStudyViewModel, ActivityGuideStudyB
     override fun initData() {
 
 
-            val value = mViewModel.userResult
-            value.observe(this) {
+            mViewModel.userResult.observe(this) {
                 loge("it=$it")
                 // On failure "userId" becomes "-1" and the default bean is stored, so later reads
                 // always find both keys.

@@ -105,14 +105,13 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         appViewModel.resetDid.observe(this) {
             mViewModel.useDidLogin(MD5.getMD5(DeviceIdHelper.getDeviceId() + System.currentTimeMillis()), mmkv.decodeString("mOaid", "") ?: "", mmkv.decodeString("mUA") ?: "")
         }
-        val activity = this
         // This check runs once, 1000 ms after startup, and it is skipped if the activity is
         // already finishing by then.
         Handler().postDelayed({
             if (isVip() && !isBindPhone()) {
-                if (activity.isFinishing) return@postDelayed
+                if (isFinishing) return@postDelayed
                 showCommonDialog(
-                    activity,
+                    this,
                     SpannableString("为防止会员信息丢失，请绑定手机号"),
                     "绑定",
                     "下次绑定"
@@ -127,7 +126,6 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     override fun initView() {
-        val mBinding = mBinding
         fragmentList.add(HomeFragment())
         fragmentList.add(StudyFragment())
         fragmentList.add(MineFragment())
@@ -167,13 +165,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
-            val bl: Boolean
             // A second back press within 2000 ms of the first leaves the app. For example, presses
             // at 10000 and 11500 exit, while presses at 10000 and 12500 only show the toast again.
             if (System.currentTimeMillis() - exitTime > 2000) {
                 showToast(this, "再按一次退出程序")
                 exitTime = System.currentTimeMillis()
-                bl = true
             } else {
                 // The home screen is started before the process is killed, so the user lands on
                 // the launcher rather than a blank task.
@@ -183,7 +179,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 exitProcess(0)
             }
             // Returning true consumes the first back press, so the activity stays open.
-            return bl
+            return true
         }
         return super.onKeyDown(keyCode, event)
     }

@@ -23,8 +23,7 @@ class AboutActivity : BaseActivity<BaseViewModel, ActivityAboutBinding>() {
     private var clickNum = 5
 
     override fun initView() {
-        val dataBinding = mBinding
-        dataBinding.apply {
+        mBinding.apply {
             // The ICP label depends on the real package name. Any other package gets empty text.
             this.icp.text = when(getRealAppPackageName()){
                 "com.beldelia.samrtadvice" -> "桂ICP备2022007511号-7A"

@@ -60,6 +60,5 @@ class CreditHistoryActivity: BaseActivity<CreditHistoryViewModel, ActivityCredit
     }
 
     override fun initView() {
-        mBinding
     }
 }

@@ -8,20 +8,19 @@ import com.norbevex.basal.utils.showToastShort
 
 class FeedbackActivity: BaseActivity<FeedbackViewModel, ActivityFeedbackBinding>() {
     override fun initView() {
-        val dataBinding = mBinding
-        dataBinding.apply {
+        mBinding.apply {
             backButton.setOnClickListener {
                 finish()
             }
             submitButton.setOnClickListener {
                 // Only a completely empty text blocks submission; the contact field may be left
                 // empty.
-                if(dataBinding.feedbackInput.text.toString().isEmpty()) {
+                if(mBinding.feedbackInput.text.toString().isEmpty()) {
                     showToastShort(this@FeedbackActivity, "请填写反馈内容")
                     return@setOnClickListener
                 }
                 showLoading("正在提交")
-                mViewModel.submitFeedback(dataBinding.feedbackInput.text.toString(), dataBinding.contactInput.text.toString())
+                mViewModel.submitFeedback(mBinding.feedbackInput.text.toString(), mBinding.contactInput.text.toString())
             }
         }
     }

@@ -49,7 +49,6 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentMineBinding>() {
         // Application-scoped, so helpAppResult is whatever any screen has loaded into the shared
         // instance.
         appViewModel = ViewModelScope().getApplicationScopeViewModel(AppViewModel::class.java)
-        mBinding
         // The four record entries, each opening toRecord(0..3)
         listOf("陪练记录", "视频作品", "绘画作品", "创作作品").forEachIndexed { pos, name ->
             mBinding.contentLayout.addView(TextView(mActivity).apply { text = name; textSize = 15f; setBackgroundColor(Color.WHITE)

@@ -15,8 +15,7 @@ class MyInfoActivity : BaseActivity<BaseViewModel, ActivityMyInfoBinding>() {
         if (userInfo == null) {
             finish()
         } else {
-            val dataBinding = mBinding
-            dataBinding.apply {
+            mBinding.apply {
                 backButton.setOnClickListener {
                     finish()
                 }

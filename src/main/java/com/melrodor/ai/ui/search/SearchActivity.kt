@@ -116,11 +116,10 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
 
             list.forEach {
 
-                val name = it
                 val view = LayoutInflater.from(this@SearchActivity)
                     .inflate(R.layout.item_search_history, mBinding.historyLayout, false)
                 val historyTv = view.findViewById<TextView>(R.id.tv_history)!!
-                historyTv.text = name
+                historyTv.text = it
                 view.findViewById<View>(R.id.tv_history)!!.setOnClickListener {
                     mBinding.etSearch.setText(historyTv.text.toString())
                     ClickProxy().searchResult()
@@ -202,11 +201,10 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
                     // keeping the list and the view order the same, newest first.
                     list.add(0, searchKey)
                     // 创建每个历史记录View
-                    val name = searchKey
                     val view = LayoutInflater.from(this@SearchActivity)
                         .inflate(R.layout.item_search_history, mBinding.historyLayout, false)
                     val historyTv = view.findViewById<TextView>(R.id.tv_history)!!
-                    historyTv.text = name
+                    historyTv.text = searchKey
                     view.findViewById<View>(R.id.tv_history)!!.setOnClickListener {
                         mBinding.etSearch.setText(historyTv.text.toString())
                         ClickProxy().searchResult()
