@@ -48,7 +48,7 @@ class GuideActivity : BaseActivity<GuideViewModel, ActivityGuideBinding>() {
                 finish()
             }
         }
-        mViewModel.userResult.observe(this) { it ->
+        mViewModel.userResult.observe(this) {
             loge("it=$it")
             // data is assumed non-null on success. On failure "-1" and the default bean are
             // stored, so later reads of these keys always find a value.
@@ -130,9 +130,9 @@ class GuideActivity : BaseActivity<GuideViewModel, ActivityGuideBinding>() {
                         // is shown.
                         tvToNext.setEnabled(false)
                         AnimationUtils.starAlphaAnime(tvToNext,false,300)
-                        tvRvTips.let { it -> AnimationUtils.starAlphaAnime(it,false,300) }
-                        rv.let { it -> AnimationUtils.starAlphaAnime(it,false,300) }
-                        viewRvBottom.let { it -> AnimationUtils.starAlphaAnime(it,false,300) }
+                        tvRvTips.let { AnimationUtils.starAlphaAnime(it,false,300) }
+                        rv.let { AnimationUtils.starAlphaAnime(it,false,300) }
+                        viewRvBottom.let { AnimationUtils.starAlphaAnime(it,false,300) }
                         tvAns.text = tvToNext.text
 
                         AnimationUtils.starAlphaAnime(tvAns,true,300){
@@ -173,8 +173,8 @@ class GuideActivity : BaseActivity<GuideViewModel, ActivityGuideBinding>() {
                                 AnimationUtils.starAlphaAnime(rv,true,300){
                                     tvToNext.setEnabled(true)
                                 }
-                                tvRvTips.let { it -> AnimationUtils.starAlphaAnime(it,true,300) }
-                                viewRvBottom.let { it -> AnimationUtils.starAlphaAnime(it,true,300) }
+                                tvRvTips.let { AnimationUtils.starAlphaAnime(it,true,300) }
+                                viewRvBottom.let { AnimationUtils.starAlphaAnime(it,true,300) }
                                 // This relies on oldIndex being 0..5 from step 0, so oldIndex+1 is
                                 // a valid index. With oldIndex 2 the text ends "Lv.4".
                                 tvToNext.text = "我希望水平达到 Lv.${all.get(oldIndex+1).id}"
@@ -187,10 +187,10 @@ class GuideActivity : BaseActivity<GuideViewModel, ActivityGuideBinding>() {
                         stepIndex=2
                         tvToNext.setEnabled(false)
                         AnimationUtils.starAlphaAnime(tvToNext,false,300)
-                        rv.let { it -> AnimationUtils.starAlphaAnime(it,false,300) }
+                        rv.let { AnimationUtils.starAlphaAnime(it,false,300) }
 
-                        tvRvTips.let { it -> AnimationUtils.starAlphaAnime(it,false,300) }
-                        viewRvBottom.let { it -> AnimationUtils.starAlphaAnime(it,false,300) }
+                        tvRvTips.let { AnimationUtils.starAlphaAnime(it,false,300) }
+                        viewRvBottom.let { AnimationUtils.starAlphaAnime(it,false,300) }
 
                         // The target title becomes part of the sentence. "Lv.4：和外国人闲聊不断线" turns
                         // into "Lv.4 能够和外国人闲聊不断线".
@@ -244,9 +244,9 @@ class GuideActivity : BaseActivity<GuideViewModel, ActivityGuideBinding>() {
                         stepIndex=3
                         tvToNext.setEnabled(false)
                         AnimationUtils.starAlphaAnime(tvToNext,false,300)
-                        rvCheck.let { it -> AnimationUtils.starAlphaAnime(it,false,300) }
+                        rvCheck.let { AnimationUtils.starAlphaAnime(it,false,300) }
 
-                        tvStepTfTitle.let { it -> AnimationUtils.starAlphaAnime(it,false,300) }
+                        tvStepTfTitle.let { AnimationUtils.starAlphaAnime(it,false,300) }
                         // The selected topics are shown joined with "、". Order follows the list,
                         // not the order of tapping.
                         tvAns.text = checkAdapter.currentList.filter { it.sel }
@@ -274,7 +274,7 @@ class GuideActivity : BaseActivity<GuideViewModel, ActivityGuideBinding>() {
                                 checkAdapter.submitList(all)
                                 rvCheck.adapter=checkAdapter
                                 tvToNext.setAlpha(0.5f)
-                                tvStepTfTitle.let { it ->
+                                tvStepTfTitle.let {
                                     AnimationUtils.starAlphaAnime(it,true,300)
                                 }
                                 tvToNext.setEnabled(false)
@@ -288,9 +288,9 @@ class GuideActivity : BaseActivity<GuideViewModel, ActivityGuideBinding>() {
                         stepIndex=4
                         tvToNext.setEnabled(false)
                         AnimationUtils.starAlphaAnime(tvToNext,false,300)
-                        rvCheck.let { it -> AnimationUtils.starAlphaAnime(it,false,300) }
+                        rvCheck.let { AnimationUtils.starAlphaAnime(it,false,300) }
 
-                        tvStepTfTitle.let { it -> AnimationUtils.starAlphaAnime(it,false,300) }
+                        tvStepTfTitle.let { AnimationUtils.starAlphaAnime(it,false,300) }
                         tvAns.text = checkAdapter.currentList.filter { it.sel }
                             .joinToString("、") { it.title }
                         AnimationUtils.starAlphaAnime(tvAns,true,300){

@@ -93,7 +93,7 @@ class GuideStudyActivity : BaseActivity<GuideStudyViewModel, ActivityGuideStudyB
                     currentItem = 0
                     guideAdapter.submitList(
                         arrayListOf(
-                            (mViewModel.guideList.notN as ArrayList<GuideBean>)[currentItem]
+                            mViewModel.guideList.notN[currentItem]
                         )
                     )
                     animateView(clFirst,false,300)
@@ -105,7 +105,7 @@ class GuideStudyActivity : BaseActivity<GuideStudyViewModel, ActivityGuideStudyB
                 // On the last guide the final answer is submitted like the others; then a closing
                 // card with id -1 replaces the list, the Next button is hidden and "submitGuide" is
                 // stored as true.
-                if (currentItem == (mViewModel.guideList.notN as ArrayList<GuideBean>).size - 1) {
+                if (currentItem == mViewModel.guideList.notN.size - 1) {
                     if (guideAdapter.selectedPosition < 0) {
                         showToast(this@GuideStudyActivity, "请选择个性化设置")
                         return@setOnClickListener
@@ -135,7 +135,7 @@ class GuideStudyActivity : BaseActivity<GuideStudyViewModel, ActivityGuideStudyB
                         currentItem++
                     guideAdapter.submitList(
                         arrayListOf(
-                            (mViewModel.guideList.notN as ArrayList<GuideBean>)[currentItem]
+                            mViewModel.guideList.notN[currentItem]
                         )
                     )
                     } else {
@@ -224,7 +224,7 @@ class GuideStudyActivity : BaseActivity<GuideStudyViewModel, ActivityGuideStudyB
 
             }
         })
-        objectAnimator?.start()
+        objectAnimator.start()
     }
     /**
      * 在View上加一个透明动

@@ -171,7 +171,7 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentMineBinding>() {
                 val uri =
                     Uri.parse(appViewModel.helpAppResult.getNotN().wxUrl)
                 val viewIntent = Intent(
-                    "android.intent.action.VIEW",
+                    Intent.ACTION_VIEW,
                     uri
                 )
                 // The VIEW intent opens in a new task. If no installed app handles the URI,
