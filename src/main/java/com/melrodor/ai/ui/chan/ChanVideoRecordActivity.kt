@@ -156,10 +156,10 @@ class ChanVideoRecordActivity : BaseActivity<ChanVideoRecordViewModel, ActivityC
                         }
 
                         3 -> {
-                            var string = SpannableString("删除视频后，操作不可撤销")
+                            var tip = SpannableString("删除视频后，操作不可撤销")
                             showCommonDialog(
                                 this@ChanVideoRecordActivity,
-                                string, "确定", "取消") {
+                                tip, "确定", "取消") {
                                 if (it) {
                                     delIndex = position
                                     mViewModel.deleteChanVideo(item.taskNo)

@@ -152,18 +152,18 @@ class SampleDetailsActivity : BaseActivity<ChanVideoViewModel, ActivitySampleDet
                     VideoDownloader.getInstance().download(
                         videoUrl, mActivity, Environment.DIRECTORY_MOVIES,
                         object : DownloadCallback {
-                            override fun onDownLoadFilePath(s: String?) {
-                                loge("视频下载路径：$s", TAG)
+                            override fun onDownLoadFilePath(path: String?) {
+                                loge("视频下载路径：$path", TAG)
                                 showToast(this@SampleDetailsActivity, "视频已保存到相册")
                                 hideLoading()
                             }
 
-                            override fun error(e: Exception?) {
+                            override fun error(error: Exception?) {
                                 showToast(this@SampleDetailsActivity, "视频下载失败")
                                 hideLoading()
                             }
 
-                            override fun onFileDownStatus(i: Int, o: Any?, i1: Int, l: Long, l1: Long) {
+                            override fun onFileDownStatus(status: Int, file: Any?, progress: Int, currentLength: Long, fileSize: Long) {
                             }
                         })
                 }
@@ -181,7 +181,7 @@ class SampleDetailsActivity : BaseActivity<ChanVideoViewModel, ActivitySampleDet
             uri?.let {
                 val path = UriPathResolver.getPathFromUri(this, uri)
                 loge("path:$path")
-                getPathInfo(path) { time, title, substringAfterLast, sizeMb ->
+                getPathInfo(path) { time, title, format, sizeMb ->
                 }
             }
         }

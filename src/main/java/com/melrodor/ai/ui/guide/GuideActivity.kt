@@ -99,7 +99,7 @@ class GuideActivity : BaseActivity<GuideViewModel, ActivityGuideBinding>() {
                         pagGuide.play()
                         btnStartXY = Pair(tvToNext.translationX,tvToNext.translationY)
                         // The first level starts selected, which matches oldIndex 0.
-                        val goodList =  arrayListOf(
+                        val levelList =  arrayListOf(
                             GuideLvBean(1,"Lv.1：英语入门，可以简单交流个人信息",true,false,false),
                             GuideLvBean(2,"Lv.2：搞定日常生活常见基本沟通",false,false,false),
                             GuideLvBean(3,"Lv.3：谈论感情、健康、工作等众多生活话题",false,false,false),
@@ -107,12 +107,12 @@ class GuideActivity : BaseActivity<GuideViewModel, ActivityGuideBinding>() {
                             GuideLvBean(5,"Lv.5：出国自由行，吃喝玩乐随心安排",false,false,false),
                             GuideLvBean(6,"Lv.6：Hold 住纯英文授课课堂和办公环境",false,false,false),
                         )
-                        tvRvTips.text = goodList[0].title
+                        tvRvTips.text = levelList[0].title
 
                         // Six columns place all six levels in a single row.
                         rv.layoutManager=GridLayoutManager(this@GuideActivity,6)
                         rv.adapter=lvAdapter
-                        lvAdapter.submitList(goodList)
+                        lvAdapter.submitList(levelList)
                     }
                 }, 1000)
             }
@@ -399,8 +399,8 @@ class GuideActivity : BaseActivity<GuideViewModel, ActivityGuideBinding>() {
                     if(position<=oldIndex) return@setOnItemClickListener
                     // With oldIndex 1 and position 4, indices 1..3 are in range, index 4 is
                     // selected, and index 1 stays current.
-                    val all = lvAdapter.currentList.mapIndexed { index, item1 ->
-                        item1.copy(sel=if(index==position) true else false,
+                    val all = lvAdapter.currentList.mapIndexed { index, level ->
+                        level.copy(sel=if(index==position) true else false,
                         isBefore = if(oldIndex<=index&&index<position) true else false,
                         isBeforeSel = index == oldIndex)
                     }
@@ -431,9 +431,9 @@ class GuideActivity : BaseActivity<GuideViewModel, ActivityGuideBinding>() {
                     this@apply.submitList(all)
                     // "Next" stays enabled only while at least one item is selected, so an empty
                     // answer cannot be submitted.
-                    val bool = all.indexOfFirst { it.sel } != -1
-                    mBinding.tvToNext.setAlpha(if (bool) 1f else 0.5f)
-                    mBinding.tvToNext.setEnabled(bool)
+                    val anySelected = all.indexOfFirst { it.sel } != -1
+                    mBinding.tvToNext.setAlpha(if (anySelected) 1f else 0.5f)
+                    mBinding.tvToNext.setEnabled(anySelected)
                 }
             }
     }

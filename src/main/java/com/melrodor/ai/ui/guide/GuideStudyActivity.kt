@@ -229,36 +229,36 @@ class GuideStudyActivity : BaseActivity<GuideStudyViewModel, ActivityGuideStudyB
     /**
      * 在View上加一个透明动
      */
-    fun View.starAlphaAnime(l: Long, function: (() -> Unit)? = null) {
+    fun View.starAlphaAnime(delay: Long, function: (() -> Unit)? = null) {
         //透明度动画
         postDelayed(
             {
-                // Runs after the l ms delay; the callback fires only once the 1000 ms fade ends.
+                // Runs after the delay (ms); the callback fires only once the 1000 ms fade ends.
                 val alphaAnime = AnimatorSet()
                 alphaAnime.play(ObjectAnimator.ofFloat(this@starAlphaAnime, View.ALPHA, 0f, 1f))
                 alphaAnime.duration = 1000
                 alphaAnime.addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationStart(p0: Animator) {
+                    override fun onAnimationStart(animation: Animator) {
                         this@starAlphaAnime.visibility = View.VISIBLE
                     }
 
-                    override fun onAnimationEnd(p0: Animator) {
+                    override fun onAnimationEnd(animation: Animator) {
                         alphaAnime.cancel()
                         function?.invoke()
                     }
 
-                    override fun onAnimationCancel(p0: Animator) {
+                    override fun onAnimationCancel(animation: Animator) {
 
                     }
 
-                    override fun onAnimationRepeat(p0: Animator) {
+                    override fun onAnimationRepeat(animation: Animator) {
 
                     }
                 })
                 //开始动画
                 alphaAnime.start()
             },
-            l
+            delay
         )
     }
 }

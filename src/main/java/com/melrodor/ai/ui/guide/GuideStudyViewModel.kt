@@ -13,7 +13,7 @@ class GuideStudyViewModel : GuideViewModel() {
         request({ baseRequest.getGuideList() }, { guideList.set(it) })
     }
 
-    fun submitSingleGuide(gid: Int, iid: Int) {
-        request({ baseRequest.submitGuideContent(gid, iid) }, {})
+    fun submitSingleGuide(guideId: Int, itemId: Int) {
+        request({ baseRequest.submitGuideContent(guideId, itemId) }, {})
     }
 }

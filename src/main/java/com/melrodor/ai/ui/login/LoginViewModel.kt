@@ -61,5 +61,5 @@ class LoginViewModel : BaseViewModel() {
     /**
      * Fields are var, so a holder can be changed in place.
      */
-    data class SmsState(var text: String, var enable: Boolean, var alp: Float)
+    data class SmsState(var text: String, var enable: Boolean, var alpha: Float)
 }

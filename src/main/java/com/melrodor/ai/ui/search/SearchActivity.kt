@@ -51,7 +51,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
     private val digitalAdapter by lazy {
         DigitalChildAdapter(mActivity).apply {
             addChildClickViewIds(R.id.btn_chat)
-            setOnItemClidListener { adapter, view, itemBean, poison ->
+            setOnItemClidListener { adapter, view, itemBean, position ->
                 when(view.id){
                     R.id.btn_chat ->{
                         routeTo<DigitalChatActivity>(
@@ -65,10 +65,10 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
 
     private val childAdapter by lazy {
         StudyChildAdapter(mActivity, 1).apply {
-            setOnItemClickListener { v, sattusy, position ->
+            setOnItemClickListener { v, teacher, position ->
                 if (isVip()) {
                     routeTo<TeacherTextChatActivity>(
-                        "teacherId" to sattusy.id
+                        "teacherId" to teacher.id
                     )
                 } else {
                     routeTo<VipVideoActivity>()

@@ -41,8 +41,8 @@ class StudyChildFragment : BaseFragment<StudyChildViewModel, FragmentStudyChildB
                     TeacherTextChatActivity::class.startKtxActivity("teacherId" to bean.id)
                 }else{
                     sendTalkingDataEvent("Learning_Page_Dialogue_Member")
-                    mActivity.showVipGuideDialog { it2 ->
-                        if (it2) {
+                    mActivity.showVipGuideDialog { confirmed ->
+                        if (confirmed) {
                             sendTalkingDataEvent("Learning_page_dialogue_member_activation")
                             VipVideoActivity::class.startKtxActivity()
                         }

@@ -54,10 +54,10 @@ class StudyFragment : BaseFragment<BaseViewModel, FragmentStudyBinding>() {
     inner class ClickProxy {
 
         fun toSearch() {
-            val map = arrayOf(
+            val pairs = arrayOf(
                 "searchType" to 2
             )
-            SearchActivity::class.startKtxActivity(*map)
+            SearchActivity::class.startKtxActivity(*pairs)
         }
 
     }
