@@ -427,7 +427,8 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
          * Toggles playback of the last row's answer.
          */
         fun toListener() {
-            if (!isVip()) {
+            val isVip = isVip()
+            if (!isVip) {
                 if (mVipDialog == null || mVipDialog?.isShowing == false) {
                     mVipDialog = showVipGuideDialog(this@DigitalHumanActivity, ClickProxyToListener(this@DigitalHumanActivity))
                 }
