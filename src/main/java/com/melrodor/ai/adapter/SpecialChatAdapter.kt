@@ -91,7 +91,6 @@ class SpecialChatAdapter(val ctx: Context) : SimpleDataBindingAdapter<StudyChatB
         binding.tvAnswer.visibility = if (bean.showTxt) View.VISIBLE else View.GONE
         binding.noEyeCover.visibility = if (bean.noEye) View.VISIBLE else View.GONE
         binding.hiddenTextTip.visibility = if (bean.showTxt && !bean.noEye) View.GONE else View.VISIBLE
-        bean.audioPlay
         binding.questionLayout.visibility = if (!bean.chatNo.equals("tips") && bean.question.isNotEmpty()) View.VISIBLE else View.GONE
         binding.chatLayout.visibility = if (bean.chatNo.equals("tips")) View.GONE else View.VISIBLE
         binding.tipsLayout.visibility = if (bean.chatNo.equals("tips")) View.VISIBLE else View.GONE
