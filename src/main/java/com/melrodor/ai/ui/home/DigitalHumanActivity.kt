@@ -1074,7 +1074,6 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanViewModel, ActivityDigital
      */
     fun speechAsrResult(data: String?, isFinal: Boolean) {
         if (isFinal && mFinishTalkingTimestamp > 0) {
-            System.currentTimeMillis()
             mFinishTalkingTimestamp = 0
         }
         runOnUiThread({
